@@ -1,0 +1,197 @@
+package app.settings;
+
+import a9.e_2;
+
+import ai.email.assistant.generator.writer.R;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.c0_2;
+import androidx.fragment.app.w_2;
+
+import c.d_2;
+
+import callbacks.FragmentCallback;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import d0.i_2;
+import d0.p;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicReference;
+
+public class SettingsFragment extends c0_2 {
+    public boolean isPurchased = false;
+    public SharedPreferences prefs;
+    public View rootView;
+
+    public SettingsFragment() {
+        // Registers for an activity result; only allowed before the fragment is created.
+        d_2 contract = new d_2();
+        FragmentCallback callback = new FragmentCallback(20, this);
+        e_2 registryProvider = new e_2(this);
+        // A b above 1 is rejected. A b of 0 or more registers at once, and a negative b queues the
+        // listener on k0.
+        if (b > 1) {
+            throw new IllegalStateException("Fragment " + this
+                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        AtomicReference reference = new AtomicReference<>();
+        w_2 preAttachListener = new w_2(this, registryProvider, reference, contract, callback);
+        if (b >= 0) {
+            preAttachListener.a();
+        } else {
+            k0.add(preAttachListener);
+        }
+    }
+
+    @Override
+    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        this.rootView = layoutInflater.inflate(R.layout.fragment_settings_new, viewGroup, false);
+        // Preferences come from a file named after the package, opened with mode 0 (private). The
+        // premium-label check below reads the same file.
+        this.prefs = l().getSharedPreferences(l().getPackageName(), 0);
+        // Any one of the three purchase flags counts as purchased, and a missing key counts as
+        // false.
+        this.isPurchased = this.prefs.getBoolean("purchased", false) || this.prefs.getBoolean("monthlySubscribed", false) || this.prefs.getBoolean("sixMonthSubscribed", false);
+        Log.d("thelangis", "lanugage settings : " + Locale.getDefault().getLanguage());
+        this.prefs.getBoolean("notification", true);
+        this.prefs.getBoolean("WaterNotification", true);
+        CardView tellFriendCard = (CardView) this.rootView.findViewById(R.id.tellFriendRelative);
+        CardView privacyPolicyCard = (CardView) this.rootView.findViewById(R.id.privacyPolicy);
+        CardView termsOfUseCard = (CardView) this.rootView.findViewById(R.id.TermsOfUse);
+        CardView instagramCard = (CardView) this.rootView.findViewById(R.id.InstagramRelative);
+        CardView rateAppCard = (CardView) this.rootView.findViewById(R.id.RateApp);
+        CardView needHelpCard = (CardView) this.rootView.findViewById(R.id.NeedHelpRelative);
+        CardView moreAppsCard = (CardView) this.rootView.findViewById(R.id.moreappsRelative);
+        CardView fbShareCard = (CardView) this.rootView.findViewById(R.id.fbShare);
+        CardView removeAdsCard = (CardView) this.rootView.findViewById(R.id.RemoveAds);
+        CardView autoMayCard = (CardView) this.rootView.findViewById(R.id.autoMay);
+        CardView changePrefsCard = (CardView) this.rootView.findViewById(R.id.changePrefs);
+        CardView shoppingListCard = (CardView) this.rootView.findViewById(R.id.shoppinglist);
+        CardView favsCard = (CardView) this.rootView.findViewById(R.id.favs);
+        CardView changeLanguageCard = (CardView) this.rootView.findViewById(R.id.changelanguage);
+        CardView myPlanCard = (CardView) this.rootView.findViewById(R.id.myPlan);
+        CardView loginCard = (CardView) this.rootView.findViewById(R.id.cardlogin);
+        try {
+            CardView highQualityCard = (CardView) this.rootView.findViewById(R.id.highquality);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            // Only a missing package is caught, and in that case the version text keeps its layout
+            // value.
+            String versionLabel = "Version " + l().getPackageManager().getPackageInfo(l().getPackageName(), 0).versionName;
+            TextView versionText = (TextView) this.rootView.findViewById(R.id.version);
+            versionText.setText(versionLabel);
+            versionText.setTypeface(loadRobotoTypeface(l()));
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+        // Analytics failures are caught, so they never stop the screen from being built.
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString("language", Locale.getDefault().getLanguage());
+            bundle.putString("app_id", j().getPackageName());
+            FirebaseAnalytics.getInstance(j()).a("settingsLoaded", bundle);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // One failing lookup in this block skips every later line, including the premium label
+        // below.
+        try {
+            ((TextView) this.rootView.findViewById(R.id.privacyPolicyText1)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.changelanguageText)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.TermsOfUseText1)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.text1)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.fbSharetext1)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.textTag)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.changePlanText)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.text5)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.text3)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.text4)).setTypeface(loadRobotoTypeface(l()));
+            TextView removeAdsText = (TextView) this.rootView.findViewById(R.id.RemoveAdsText);
+            removeAdsText.setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.autoMayText)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.favsText)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.shoppinglistText)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.changePrefsText)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.autoMayarrow)).setTypeface(loadRobotoTypeface(l()));
+            // A missing key counts the same as an empty value and shows the buyPremium text. Any
+            // other value shows the premium title.
+            if (l().getSharedPreferences(j().getPackageName(), 0).getString("6month_trial", "").equals("")) {
+                removeAdsText.setText(j().getResources().getString(R.string.buyPremium));
+            } else {
+                removeAdsText.setText(j().getResources().getString(R.string.premium_title_new));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // 8 is View.GONE, so buyers don't see the remove-ads card, though its listener is still
+        // attached.
+        if (this.isPurchased) {
+            removeAdsCard.setVisibility(8);
+        }
+        removeAdsCard.setOnClickListener(new SettingsClickListener(this, 1));
+        changePrefsCard.setOnClickListener(new SettingsClickListener(this, 2));
+        // The plan card is always hidden here, yet it still gets a listener.
+        myPlanCard.setVisibility(8);
+        myPlanCard.setOnClickListener(new SettingsClickListener(this, 3));
+        try {
+            // The card is shown first, then hidden again below when langOnlyEnglish is set.
+            changeLanguageCard.setVisibility(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (this.prefs.getBoolean("langOnlyEnglish", false)) {
+            changeLanguageCard.setVisibility(8);
+        }
+        changeLanguageCard.setOnClickListener(new SettingsClickListener(this, 4));
+        privacyPolicyCard.setOnClickListener(new SettingsClickListener(this, 5));
+        termsOfUseCard.setOnClickListener(new SettingsClickListener(this, 6));
+        tellFriendCard.setOnClickListener(new SettingsClickListener(this, 7));
+        rateAppCard.setOnClickListener(new SettingsClickListener(this, 8));
+        moreAppsCard.setOnClickListener(new SettingsClickListener(this, 0));
+        // Ripples go on ten cards only. A failure stops the remaining ones and is logged under the
+        // "rippleadding" tag.
+        try {
+            Log.d("rippleadding", "inside");
+            Resources resources = o();
+            ThreadLocal cache = p.a;
+            privacyPolicyCard.setForeground(i_2.a(resources, R.drawable.ripple, null));
+            termsOfUseCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
+            tellFriendCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
+            instagramCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
+            needHelpCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
+            moreAppsCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
+            rateAppCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
+            fbShareCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
+            removeAdsCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
+            favsCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
+        } catch (Exception e) {
+            Log.d("rippleadding", "error");
+            e.printStackTrace();
+        }
+        return this.rootView;
+    }
+
+    /**
+     * Creates a new Typeface from the asset on every call, and nothing is cached, so the view
+     * setup above loads the font once per labelled view.
+     */
+    public static Typeface loadRobotoTypeface(Context context) {
+        return Typeface.createFromAsset(context.getAssets(), "onboarding/Roboto-Regular.ttf");
+    }
+}

@@ -1,0 +1,130 @@
+package sparkle;
+
+import ai.email.assistant.generator.writer.R;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.bumptech.glide.b_2;
+
+import dialogs.MessageDialog;
+
+import g3.h_2;
+import g9.a_2;
+
+import p3.f_2;
+
+import u3.e_2;
+
+/**
+ * Menu screen with four tiles: history, favorites, carnival and fridge, each over a blurred image.
+ */
+public class SparkleSelectionFragment extends Fragment {
+    @Override
+    public final View z(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_sparkle_selection, container, false);
+        return view;
+    }
+
+    @Override
+    public final void K(View view) {
+        // Same preferences file as SparkleFragment; both listeners read history and favorites from
+        // it.
+        SharedPreferences sharedPreferences = j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE);
+
+        ImageView blurryHistoryImageView = view.findViewById(R.id.blurryHistoryImageView);
+        ImageView blurryFridgeImageView = view.findViewById(R.id.blurryFridgeImageView);
+        ImageView blurryFavImageView = view.findViewById(R.id.blurryFavImageView);
+        ImageView blurryCarnivalImageView = view.findViewById(R.id.blurryCarnivalImageView);
+        ImageView blurryHeadImageView = view.findViewById(R.id.blurryHeadImageView);
+
+
+        RelativeLayout historyLayout = view.findViewById(R.id.historyLayout);
+        RelativeLayout favLayout = view.findViewById(R.id.favLayout);
+        RelativeLayout fridgeLayout = view.findViewById(R.id.fridgeLayout);
+        RelativeLayout carnivalLayout = view.findViewById(R.id.carnivalLayout);
+
+        // Mode 0 is history and 1 is favorites; SparkleNavClickListener treats every non-zero mode
+        // as favorites.
+        historyLayout.setOnClickListener(new SparkleNavClickListener(this, sharedPreferences, 0));
+        favLayout.setOnClickListener(new SparkleNavClickListener(this, sharedPreferences, 1));
+        // Mode 0 is carnival, which checks the network; mode 1 on the fridge tile opens the
+        // kitchen screen directly.
+        carnivalLayout.setOnClickListener(new SparkleRecipeClickListener(this, 0));
+
+
+
+        fridgeLayout.setOnClickListener(new SparkleRecipeClickListener(this, 1));
+
+
+        // All five images use the same transform chain, so the header and tiles stay visually
+        // consistent.
+        Context context = O();
+        b_2.b(context).c(context).l().b()
+                .D(R.drawable.sparkle_main_bg)
+                .G(f_2.b())
+                .y(e_2.x(new h_2(new a_2(40, 3))))
+                .B(blurryHeadImageView);
+        Context context1 = O();
+        b_2.b(context1).c(context1).l().b()
+                .D(R.drawable.sparkle_blur_history)
+                .G(f_2.b())
+                .y(e_2.x(new h_2(new a_2(40, 3))))
+                .B(blurryHistoryImageView);
+        Context context2 = O();
+        b_2.b(context2).c(context2).l().b()
+                .D(R.drawable.sparkle_blur_fridge)
+                .G(f_2.b())
+                .y(e_2.x(new h_2(new a_2(40, 3))))
+                .B(blurryFridgeImageView);
+        Context context3 = O();
+        b_2.b(context3).c(context3).l().b()
+                .D(R.drawable.sparkle_main_bg_fav_blur)
+                .G(f_2.b())
+                .y(e_2.x(new h_2(new a_2(40, 3))))
+                .B(blurryFavImageView);
+        Context context4 = O();
+        b_2.b(context4).c(context4).l().b()
+                .D(R.drawable.sparkle_main_carnival_blur)
+                .G(f_2.b())
+                .y(e_2.x(new h_2(new a_2(40, 3))))
+                .B(blurryCarnivalImageView);
+    }
+
+    /**
+     * Used by the nav listener when history or favorites are empty. Any failure is logged and no
+     * dialog is shown.
+     */
+    public final void showMessageDialog(String message) {
+        try{
+            // Get the screen width
+            DisplayMetrics displayMetrics = new DisplayMetrics();
+            j().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            int width = displayMetrics.widthPixels;
+
+            // Create and show the custom dialog
+            Dialog dialog = new MessageDialog(l(), j(), width, message);
+            dialog.create();
+            dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public final void y(Bundle bundle) {
+        super.y(bundle);
+    }
+
+}
