@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Screen where the user types a request, picks optional meal type and time chips, and saves each
  * generated result to a history list kept in shared preferences.
  */
-public class SparkleFragment extends Fragment {
+public class SparkleFragment extends c0_2 {
     public TextView ideaTextView;
     public RecyclerView typeOfMealRecyclerView, timeRecyclerView;
     public OptionAdapter mealTypeAdapter, timeAdapter;

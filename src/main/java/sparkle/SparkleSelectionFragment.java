@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
 
 import com.bumptech.glide.b_2;
 
@@ -29,7 +29,7 @@ import u3.e_2;
 /**
  * Menu screen with four tiles: history, favorites, carnival and fridge, each over a blurred image.
  */
-public class SparkleSelectionFragment extends Fragment {
+public class SparkleSelectionFragment extends c0_2 {
     @Override
     public final View z(LayoutInflater inflater, ViewGroup container) {
         View view = inflater.inflate(R.layout.fragment_sparkle_selection, container, false);

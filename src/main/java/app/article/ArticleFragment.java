@@ -2,7 +2,7 @@ package app.article;
 
 import ai.email.assistant.generator.writer.R;
 
-import app.network.ApiClient;
+import core.ApiClient;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -50,7 +50,7 @@ public class ArticleFragment extends c0_2 {
      */
     public final void fetchArticles() {
         try {
-            String url = p(R.string.app_article_url) + this.apiClient.getUrlSuffix();
+            String url = p(R.string.app_article_url) + this.apiClient.getUrlParams();
             try {
                 url = url + "&rstream&page=1&num=60";
             } catch (Exception e) {
@@ -58,7 +58,7 @@ public class ArticleFragment extends c0_2 {
             }
             Log.d("artilcejson", url);
             this.prefs.getString("articlejsonval", "");
-            this.apiClient.requests.get(url, new ArticleResponseListener(0, this));
+            this.apiClient.httpClient.get(url, new ArticleResponseListener(0, this));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -72,8 +72,7 @@ public class ArticleFragment extends c0_2 {
         this.recyclerView.setDrawingCacheEnabled(true);
         // 1048576 is DRAWING_CACHE_QUALITY_HIGH.
         this.recyclerView.setDrawingCacheQuality(1048576);
-        j();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(j(), 1, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         ArticleListAdapter adapter = new ArticleListAdapter(j(), arrayList);
         f0_2 activity = j();

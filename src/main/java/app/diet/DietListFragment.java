@@ -15,12 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.c0_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.api.ApiClient;
+import core.ApiClient;
 import app.article.DietListResponseListener;
 import app.article.NoConnectionCancelListener;
 import app.article.NoConnectionRetryListener;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Lists diet plans from JSON cached in SharedPreferences, fetching a fresh copy at most once per
  * calendar day.
  */
-public class DietListFragment extends Fragment {
+public class DietListFragment extends c0_2 {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
