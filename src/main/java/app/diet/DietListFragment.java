@@ -295,6 +295,7 @@ public class DietListFragment extends c0_2 {
                     // throws and is caught below.
                     dietInfo = dietList.getJSONObject("home").getJSONArray("plans");
                 }
+                dietItems.clear();
                 for (int i = 0; i < dietInfo.length(); i++) {
                     ArrayList goals = new ArrayList();
                     String name = "";

@@ -1,0 +1,50 @@
+package app.article;
+
+import ai.email.assistant.generator.writer.R;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import k1.g0_2;
+import k1.g1_2;
+
+/**
+ * The articles tab: a section per category, each a header over a horizontal list of articles.
+ */
+public final class ArticleListAdapter extends g0_2 {
+    private static final String[] CATEGORIES = {"newlyAdded", "discover", "trendingCategories", "popularCategories", "morecategory"};
+    private static final int[] HEADERS = {R.string.newly_added, R.string.discover, R.string.trending_now, R.string.popular, R.string.more_to_read};
+    public final Activity activity;
+    public final ArrayList articles;
+
+    public ArticleListAdapter(Activity activity, ArrayList articles) {
+        this.activity = activity;
+        this.articles = articles;
+    }
+
+    @Override
+    public final g1_2 f(RecyclerView recyclerView, int i) {
+        return new ArticleViewHolder(LayoutInflater.from(activity).inflate(R.layout.article_section, recyclerView, false));
+    }
+
+    @Override
+    public final void e(g1_2 viewHolder, int i) {
+        ArticleViewHolder holder = (ArticleViewHolder) viewHolder;
+        holder.headerText.setText(HEADERS[i]);
+        // The articles are shared out in feed order: section i gets the i-th fifth of them.
+        int size = articles.size();
+        ArrayList section = new ArrayList(articles.subList(i * size / CATEGORIES.length, (i + 1) * size / CATEGORIES.length));
+        holder.articleList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        holder.articleList.setAdapter(new ArticleAdapter(activity, section, CATEGORIES[i]));
+    }
+
+    @Override
+    public final int a() {
+        return CATEGORIES.length;
+    }
+}
