@@ -36,9 +36,9 @@ public final class ArticleListAdapter extends g0_2 {
     public final void e(g1_2 viewHolder, int i) {
         ArticleViewHolder holder = (ArticleViewHolder) viewHolder;
         holder.headerText.setText(HEADERS[i]);
-        // The articles are shared out in feed order: section i gets the i-th fifth of them.
-        int size = articles.size();
-        ArrayList section = new ArrayList(articles.subList(i * size / CATEGORIES.length, (i + 1) * size / CATEGORIES.length));
+        // The articles are shared out in feed order, the first sections filled first.
+        int size = articles.size(), n = CATEGORIES.length;
+        ArrayList section = new ArrayList(articles.subList((i * size + n - 1) / n, ((i + 1) * size + n - 1) / n));
         holder.articleList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         holder.articleList.setAdapter(new ArticleAdapter(activity, section, CATEGORIES[i]));
     }
