@@ -13,7 +13,8 @@ import sparkle.SparkleFragment;
 
 /**
  * Sends the typed request, with the chosen meal type and time, to the generator and opens the
- * answer; an empty field only shows a message.
+ * answer; an empty field only shows a message. The answer or failure is dropped once the fragment
+ * has left the screen.
  */
 public final class GenerateClickListener implements View.OnClickListener {
     public final SparkleFragment fragment;
@@ -49,13 +50,17 @@ public final class GenerateClickListener implements View.OnClickListener {
                     @Override
                     public void onResponse(String body) {
                         done();
-                        SparkleFragment.saveSparkleAndOpen(fragment, fullQuery, body, userQuery);
+                        if (fragment.isAdded()) {
+                            SparkleFragment.saveSparkleAndOpen(fragment, fullQuery, body, userQuery);
+                        }
                     }
 
                     @Override
                     public void onFailure(Exception error) {
                         done();
-                        fragment.showMessageDialog(fragment.p(R.string.no_internet));
+                        if (fragment.isAdded()) {
+                            fragment.showMessageDialog(fragment.p(R.string.no_internet));
+                        }
                     }
                 });
     }

@@ -2,8 +2,12 @@ package sparkle;
 
 import android.view.View;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 /**
- * Mode 0 clears the sparkle field; mode 1 puts the shown idea into it.
+ * Mode 0 clears the sparkle field; mode 1 puts the shown idea into it; mode 2 shares the newest
+ * saved sparkle with a snapshot of the screen.
  */
 public final class SparkleClickListener implements View.OnClickListener {
     public final SparkleFragment fragment;
@@ -16,6 +20,15 @@ public final class SparkleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        fragment.sparkleEditText.setText(mode == 0 ? "" : fragment.ideaTextView.getText());
+        if (mode != 2) {
+            fragment.sparkleEditText.setText(mode == 0 ? "" : fragment.ideaTextView.getText());
+            return;
+        }
+        try {
+            JSONArray sparkles = new JSONArray(fragment.prefs.getString("magicSparkleData", "[]"));
+            fragment.showCapturedDialog(sparkles.length() == 0 ? "" : sparkles.getJSONObject(sparkles.length() - 1).optString("sparkleId"));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 }

@@ -160,6 +160,7 @@ public class SparkleFragment extends c0_2 {
 
         // Same listener class as the clear button, told apart by mode 1 instead of 0.
         ideaTextView.setOnClickListener(new SparkleClickListener(this, 1));
+        view.findViewById(R.id.shareSparkle).setOnClickListener(new SparkleClickListener(this, 2));
 
         //search button logic
         btnSearch.setOnClickListener(new GenerateClickListener(this, btnSearch, progressBar, decoded));

@@ -117,10 +117,13 @@ public class SparkleFragmentTest {
     }
 
     @Test
-    public void readerFavouriteTogglesTheSparkle() throws Exception {
+    public void readerRendersAndFavouriteTogglesTheSparkle() throws Exception {
         Intent intent = generate("pasta bake", 1);
-        View button = Robolectric.buildActivity(MarkDownReaderActivity.class, intent).setup().get()
-                .findViewById(R.id.favoriteButton);
+        MarkDownReaderActivity reader = Robolectric.buildActivity(MarkDownReaderActivity.class, intent).setup().get();
+        String shown = ((TextView) reader.findViewById(R.id.markDown)).getText().toString();
+        assertTrue(shown.startsWith("Title: Pasta Bake"));
+        assertFalse(shown.contains("**") || shown.contains("- pasta"));
+        View button = reader.findViewById(R.id.favoriteButton);
         button.performClick();
         JSONArray favs = saved(FAV);
         assertEquals(1, favs.length());
@@ -130,13 +133,24 @@ public class SparkleFragmentTest {
     }
 
     @Test
-    public void capturedDialogSharesTheAnswer() throws Exception {
-        Intent reader = generate("pasta bake", 1);
-        f.showCapturedDialog(String.valueOf(reader.getLongExtra("sparkleId", 0)));
+    public void shareButtonSharesTheNewestAnswer() throws Exception {
+        generate("pasta bake", 1);
+        Intent reader = generate("green soup", 2);
+        v(R.id.shareSparkle).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.shareButton).performClick();
         Intent share = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(reader.getStringExtra("markDown"), share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void tabSwitchDuringARequestDropsTheAnswer() throws Exception {
+        View bar = v(R.id.progress_Bar);
+        search("pasta bake");
+        home.findViewById(home.tabs[1]).performClick();
+        Env.until(() -> bar.getVisibility() == View.GONE);
+        assertEquals(0, saved(H).length());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

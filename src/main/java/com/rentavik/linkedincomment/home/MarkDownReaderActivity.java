@@ -8,15 +8,20 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.core.text.HtmlCompat;
+
 import base.BaseActivity;
+
+import org.commonmark.parser.Parser;
+import org.commonmark.renderer.html.HtmlRenderer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Shows one sparkle (its heading and answer) with a button that adds it to the favorites or
- * takes it out of them.
+ * Shows one sparkle (its heading and its markdown answer, rendered) with a button that adds it to
+ * the favorites or takes it out of them.
  */
 public final class MarkDownReaderActivity extends BaseActivity {
     private SharedPreferences prefs;
@@ -30,7 +35,8 @@ public final class MarkDownReaderActivity extends BaseActivity {
         setContentView(R.layout.activity_markdown_reader);
         Intent intent = getIntent();
         ((TextView) findViewById(R.id.heading)).setText(intent.getStringExtra("heading"));
-        ((TextView) findViewById(R.id.markDown)).setText(intent.getStringExtra("markDown"));
+        String html = HtmlRenderer.builder().build().render(Parser.builder().build().parse(intent.getStringExtra("markDown")));
+        ((TextView) findViewById(R.id.markDown)).setText(HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY));
         prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
         try {
             favorites = new JSONArray(prefs.getString("FavoriteSparkleData", "[]"));
