@@ -1,11 +1,14 @@
 // Stand-in for the app's backend server (not had here): a small JDK HttpServer that serves the
-// diet plans and the article feed from the data files beside it (plans/, articles.jsonl), and answers any POST as the
-// recipe generator. Run alone from the project's root: java stubs/backend/Backend.java PORT
+// diet plans and the article feed from the data files beside it (plans/, articles.jsonl), their images
+// (one solid colour each), and answers any POST as the recipe generator. Run alone from the project's
+// root: java stubs/backend/Backend.java PORT
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -13,12 +16,15 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 public final class Backend {
     static final Path DATA = Path.of("stubs", "backend");
@@ -39,19 +45,23 @@ public final class Backend {
         try {
             Map<String, String> query = parse(exchange.getRequestURI().getRawQuery());
             String path = exchange.getRequestURI().getPath();
+            // The data files name their images at api.example; they are served from this server's own address.
+            String self = "http://" + exchange.getRequestHeaders().getFirst("Host");
             if (exchange.getRequestMethod().equals("POST")) {
                 String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 String asked = parse(body).getOrDefault("query", body);
                 send(exchange, 200, "text/plain", generate(asked));
             } else if (path.equals("/app-console/get-learn-series-api.php")) {
-                send(exchange, 200, "application/json", plans(query.getOrDefault("appname", "")));
+                send(exchange, 200, "application/json", plans(query.getOrDefault("appname", "")).replace("https://api.example", self));
             } else if (path.equals("/app-console/get-article-feed-api.php")) {
                 if (query.containsKey("id")) {
                     String page = article(query.get("id"));
                     send(exchange, page == null ? 404 : 200, "text/html", page == null ? "Not found" : page);
                 } else {
-                    send(exchange, 200, "application/json", feed(Integer.parseInt(query.getOrDefault("num", "60"))));
+                    send(exchange, 200, "application/json", feed(Integer.parseInt(query.getOrDefault("num", "60"))).replace("https://api.example", self));
                 }
+            } else if (path.matches("/images/[\\w-]+\\.png")) {
+                send(exchange, 200, "image/png", image(path));
             } else {
                 send(exchange, 404, "text/plain", "Not found");
             }
@@ -98,6 +108,17 @@ public final class Backend {
         return m.find() ? m.group(1) : "";
     }
 
+    /** A small PNG of one solid colour, chosen from the image's path. */
+    static byte[] image(String path) throws IOException {
+        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[32 * 32];
+        Arrays.fill(pixels, path.hashCode() & 0xFFFFFF);
+        image.setRGB(0, 0, 32, 32, pixels, 0, 32);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     /** A markdown recipe made from the words of the request. */
     static String generate(String asked) {
         Set<String> words = new LinkedHashSet<>();
@@ -136,8 +157,11 @@ public final class Backend {
     }
 
     static void send(HttpExchange exchange, int status, String type, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", type + "; charset=utf-8");
+        send(exchange, status, type + "; charset=utf-8", body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

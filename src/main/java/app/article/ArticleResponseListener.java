@@ -1,9 +1,15 @@
 package app.article;
 
+import ai.email.assistant.generator.writer.R;
+
+import android.app.AlertDialog;
+import android.view.View;
+
 import core.HttpClient;
 
 /**
- * Caches the article feed under "articlejsonval" and has the fragment show it.
+ * Caches the article feed under "articlejsonval" and has the fragment show it; a failed fetch ends
+ * the spinner with the no-internet message.
  */
 public final class ArticleResponseListener implements HttpClient.ResponseListener {
     public final ArticleFragment fragment;
@@ -21,5 +27,10 @@ public final class ArticleResponseListener implements HttpClient.ResponseListene
     @Override
     public final void onFailure(Exception error) {
         error.printStackTrace();
+        fragment.progressBar.setVisibility(View.GONE);
+        if (fragment.isAdded()) {
+            new AlertDialog.Builder(fragment.j()).setTitle(fragment.p(R.string.no_connection))
+                    .setMessage(fragment.p(R.string.no_internet)).setPositiveButton(fragment.p(R.string.ok), null).show();
+        }
     }
 }

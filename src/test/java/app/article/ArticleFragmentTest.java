@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rentavik.linkedincomment.article.ArticleRead;
 import com.rentavik.linkedincomment.home.HomeActivity;
 
+import java.net.ServerSocket;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -95,6 +96,16 @@ public class ArticleFragmentTest {
         card = card(open("en", feed, TODAY), 1, 0);
         assertFalse(card.findViewById(R.id.premiumLock).isShown());
         assertTrue(card.findViewById(R.id.articleImage).isShown());
+    }
+
+    @Test
+    public void failedFirstFetchEndsTheSpinnerWithTheMessage() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("api.base", "http://127.0.0.1:" + socket.getLocalPort());
+        }
+        ArticleFragment f = open("en", "", "");
+        Env.until(() -> f.progressBar.getVisibility() == View.GONE);
+        assertEquals(home.getString(R.string.no_internet), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test

@@ -13,6 +13,7 @@ import ai.email.assistant.generator.writer.R;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -39,7 +40,6 @@ import support.Env;
 
 @RunWith(RobolectricTestRunner.class)
 public class DietListFragmentTest {
-    static final String COVER = "https://api.example/images/mediterranean.png";
     final String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(new Date());
     HomeActivity home;
 
@@ -98,8 +98,10 @@ public class DietListFragmentTest {
                 .contains(text(R.id.keyWorkText)));
         assertEquals(DateFormat.getDateInstance().format(new Date()), text(R.id.dateText));
         View row = list().getChildAt(0);
-        assertEquals(COVER, model(row.findViewById(R.id.dietAppImg)));
-        assertEquals(COVER, model(row.findViewById(R.id.dietBlurImg)));
+        String cover = System.getProperty("api.base") + "/images/mediterranean.png";
+        assertEquals(cover, model(row.findViewById(R.id.dietAppImg)));
+        assertEquals(cover, model(row.findViewById(R.id.dietBlurImg)));
+        Env.until(() -> ((ImageView) row.findViewById(R.id.dietAppImg)).getDrawable() != null);
     }
 
     @Test
