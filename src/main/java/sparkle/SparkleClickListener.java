@@ -7,7 +7,7 @@ import org.json.JSONException;
 
 /**
  * Mode 0 clears the sparkle field; mode 1 puts the shown idea into it; mode 2 shares the newest
- * saved sparkle with a snapshot of the screen.
+ * saved sparkle with a snapshot of the screen (with none saved, nothing opens).
  */
 public final class SparkleClickListener implements View.OnClickListener {
     public final SparkleFragment fragment;
@@ -26,7 +26,7 @@ public final class SparkleClickListener implements View.OnClickListener {
         }
         try {
             JSONArray sparkles = new JSONArray(fragment.prefs.getString("magicSparkleData", "[]"));
-            fragment.showCapturedDialog(sparkles.length() == 0 ? "" : sparkles.getJSONObject(sparkles.length() - 1).optString("sparkleId"));
+            fragment.showCapturedDialog(sparkles.getJSONObject(sparkles.length() - 1).optString("sparkleId"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -134,6 +134,8 @@ public class SparkleFragmentTest {
 
     @Test
     public void shareButtonSharesTheNewestAnswer() throws Exception {
+        v(R.id.shareSparkle).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
         generate("pasta bake", 1);
         Intent reader = generate("green soup", 2);
         v(R.id.shareSparkle).performClick();
