@@ -176,7 +176,9 @@ public class SparkleFragment extends c0_2 {
             int startIndex = response.indexOf("**");
             int endIndex;
             if(response.contains("Title:")){
-                startIndex = response.indexOf("**Title:")+8;
+                // Two before the heading, which the increment below skips: after "Title:", and
+                // after its closing "**" when the bold ends there.
+                startIndex = response.indexOf("Title:") + (response.startsWith("**", response.indexOf("Title:") + 6) ? 6 : 4);
             }
             String heading = "";
             // If both markers are found, extract the content

@@ -78,6 +78,10 @@ public class SparkleFragmentTest {
         assertEquals("", f.mealTypeAdapter.selectedOption + f.timeAdapter.selectedOption);
         generate("green soup", 2);
         assertEquals("Green Soup", saved(H).getJSONObject(1).getString("recipeHeading"));
+        SparkleFragment.saveSparkleAndOpen(f, "q", "**Title: Leek Pie**\n- leek", "q");
+        SparkleFragment.saveSparkleAndOpen(f, "q", "Title: Fig Jam\n\n**Ingredients:**", "q");
+        assertEquals("Leek Pie", saved(H).getJSONObject(2).getString("recipeHeading"));
+        assertEquals("Fig Jam", saved(H).getJSONObject(3).getString("recipeHeading"));
     }
 
     @Test

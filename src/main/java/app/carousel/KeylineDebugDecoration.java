@@ -68,10 +68,11 @@ public final class KeylineDebugDecoration extends RecyclerView.ItemDecoration {
             float startY = 0;
             float endX = 0;
             float endY = 0;
-            // When true, x stays 0 and the line runs down from the parent top; otherwise y stays 0
-            // and the line runs across from the parent left.
+            // When true, the line runs down from the parent top at x = the keyline's offset;
+            // otherwise it runs across from the parent left at y = the offset.
             if (isHorizontal)
             {
+                startX = endX = keyline.locOffset;
                 startY = (float) carouselLayoutManager.H.getParentTop();
                 CarouselAxisHelper helper = ((CarouselLayoutManager) parent.getLayoutManager()).H;
                 int orientation = helper.orientation;
@@ -90,6 +91,7 @@ public final class KeylineDebugDecoration extends RecyclerView.ItemDecoration {
                 endY = (float) bottom;
             }
             else {
+                startY = endY = keyline.locOffset;
                 startX = carouselLayoutManager.H.getParentLeft();
                 CarouselAxisHelper helper = ((CarouselLayoutManager) parent.getLayoutManager()).H;
                 int orientation = helper.orientation;

@@ -106,8 +106,8 @@ public class DietListFragment extends c0_2 {
         FragmentActivity fragmentActivity = j();
 
         // Offline shows the dialog. Online with no cached JSON fetches. With cached JSON, it
-        // renders from cache if courseDataSeed matches today's date, else it stores today's date
-        // and fetches again.
+        // renders from cache if courseDataSeed (per course when one is set) matches today's date,
+        // else it stores today's date and fetches again.
         try {
             if (isNetworkAvailable(fragmentActivity)) {
                 if(!preferences.getString("currentCourseId","").equals("")){
@@ -121,12 +121,13 @@ public class DietListFragment extends c0_2 {
                             // changes the string and forces a refetch the same day.
                             SimpleDateFormat originalDateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault());
                             String dateString = originalDateFormat.format(currentTime);
-                            if (preferences.getString("courseDataSeed", "").equals(dateString)) {
+                            // Each course keeps its own date, apart from the general list's.
+                            if (preferences.getString("courseDataSeed_" + preferences.getString("currentCourseId", ""), "").equals(dateString)) {
                                 populateList();
                             } else {
                                 // The date is saved before the request is made, so a later open on
                                 // the same day renders from cache even if this fetch fails.
-                                preferences.edit().putString("courseDataSeed", dateString).apply();
+                                preferences.edit().putString("courseDataSeed_" + preferences.getString("currentCourseId", ""), dateString).apply();
                                 fetchDietList();
                             }
                         } catch (Exception e) {
@@ -271,9 +272,9 @@ public class DietListFragment extends c0_2 {
     }
 
     public final void populateList() {
-        // Checks the general "dietListJson" key even when a course id is set. A course cache is
-        // read only if this key is also non-empty.
-        if (preferences.getString("dietListJson", "").equals("")) {
+        // With no course id, an empty general "dietListJson" key shows nothing. With one, the
+        // course's own cache is read below.
+        if (preferences.getString("dietListJson", "").equals("") && preferences.getString("currentCourseId", "").equals("")) {
             Log.d("dietitem", " empty ");
         } else {
             Log.d("dietitem", " content exists: "+" " + preferences.getString("dietListJson", ""));

@@ -36,7 +36,10 @@ public class KeylineDebugDecorationTest {
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 200, 100);
         KeylineDebugDecoration decoration = new KeylineDebugDecoration();
-        decoration.keylines = Arrays.asList(new CarouselItem(), new CarouselItem());
+        CarouselItem first = new CarouselItem(), second = new CarouselItem();
+        first.locOffset = 40;
+        second.locOffset = 90;
+        decoration.keylines = Arrays.asList(first, second);
         List<float[]> lines = new ArrayList<>();
         decoration.onDraw(new Canvas() {
             @Override
@@ -52,9 +55,9 @@ public class KeylineDebugDecorationTest {
         float width = context.getResources().getDimension(R.dimen.m3_carousel_debug_keyline_width);
         List<float[]> horizontal = draw(RecyclerView.HORIZONTAL);
         assertEquals(2, horizontal.size());
-        assertEquals(Arrays.toString(new float[] {0, 7, 0, 100, width}), Arrays.toString(horizontal.get(0)));
+        assertEquals(Arrays.toString(new float[] {40, 7, 40, 100, width}), Arrays.toString(horizontal.get(0)));
         List<float[]> vertical = draw(RecyclerView.VERTICAL);
         assertEquals(2, vertical.size());
-        assertEquals(Arrays.toString(new float[] {3, 0, 200, 0, width}), Arrays.toString(vertical.get(1)));
+        assertEquals(Arrays.toString(new float[] {3, 90, 200, 90, width}), Arrays.toString(vertical.get(1)));
     }
 }

@@ -127,6 +127,9 @@ public class DietListFragmentTest {
         spinner.setSelection(1, false); // fires once, as a pick does
         shows("Plant Power", 1);
         assertEquals("vegan.plans", Env.prefs().getString("currentCourseId", ""));
+        Env.prefs().edit().remove("dietListJson").putString("courseDataSeed_vegan.plans", today).apply();
+        open(); // only the course's own cache is left, from today
+        shows("Plant Power", 1);
     }
 
     @Test
