@@ -1,15 +1,15 @@
 package base;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.x0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Base of the app's activities: short names for the fragment manager and the action bar.
  */
-public class BaseActivity extends f0_2 {
-    public final x0_2 fragmentManager() {
-        return n();
+public class BaseActivity extends AppCompatActivity {
+    public final FragmentManager fragmentManager() {
+        return getSupportFragmentManager();
     }
 
     public final ActionBar actionBar() {

@@ -22,7 +22,7 @@ public final class FragmentCallback implements ActivityResultCallback<ActivityRe
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        SharedPreferences prefs = fragment.O().getSharedPreferences(fragment.O().getPackageName(), 0);
+        SharedPreferences prefs = fragment.requireContext().getSharedPreferences(fragment.requireContext().getPackageName(), 0);
         fragment.isPurchased = prefs.getBoolean("purchased", false) || prefs.getBoolean("monthlySubscribed", false)
                 || prefs.getBoolean("sixMonthSubscribed", false);
         if (fragment.isPurchased) {

@@ -33,7 +33,7 @@ public final class GenerateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String userQuery = fragment.sparkleEditText.getText().toString().trim();
         if (userQuery.isEmpty()) {
-            fragment.showMessageDialog(fragment.p(R.string.type_what_to_cook));
+            fragment.showMessageDialog(fragment.getString(R.string.type_what_to_cook));
             return;
         }
         String query = userQuery;
@@ -59,7 +59,7 @@ public final class GenerateClickListener implements View.OnClickListener {
                     public void onFailure(Exception error) {
                         done();
                         if (fragment.isAdded()) {
-                            fragment.showMessageDialog(fragment.p(R.string.no_internet));
+                            fragment.showMessageDialog(fragment.getString(R.string.no_internet));
                         }
                     }
                 });

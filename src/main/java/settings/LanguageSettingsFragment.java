@@ -4,12 +4,13 @@ import ai.email.assistant.generator.writer.R;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 
 import b6.a_2;
 
@@ -19,18 +20,18 @@ import com.rentavik.linkedincomment.onboarding_activity.SplashScreen;
  * The language list: one radio button a language, the saved one checked. Choosing one saves it and
  * restarts the app at the splash screen, which applies it.
  */
-public final class LanguageSettingsFragment extends c0_2 implements RadioGroup.OnCheckedChangeListener {
+public final class LanguageSettingsFragment extends Fragment implements RadioGroup.OnCheckedChangeListener {
     public String[] codes;
 
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_language, container, false);
         RadioGroup group = view.findViewById(R.id.languageGroup);
-        String[] names = o().getStringArray(R.array.language_names);
-        codes = o().getStringArray(R.array.language_codes);
+        String[] names = getResources().getStringArray(R.array.language_names);
+        codes = getResources().getStringArray(R.array.language_codes);
         String saved = prefs().getString("lang", "en");
         for (int i = 0; i < names.length; i++) {
-            a_2 button = new a_2(O(), null);
+            a_2 button = new a_2(requireContext(), null);
             button.setId(i + 1);
             button.setText(names[i]);
             button.setChecked(codes[i].equals(saved));
@@ -44,11 +45,11 @@ public final class LanguageSettingsFragment extends c0_2 implements RadioGroup.O
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         String code = codes[checkedId - 1];
         prefs().edit().putString("lang", code).putString("languageset", code).apply();
-        T(new Intent(O(), SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
-        j().finish();
+        startActivity(new Intent(requireContext(), SplashScreen.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        getActivity().finish();
     }
 
     private SharedPreferences prefs() {
-        return O().getSharedPreferences(O().getPackageName(), 0);
+        return requireContext().getSharedPreferences(requireContext().getPackageName(), 0);
     }
 }

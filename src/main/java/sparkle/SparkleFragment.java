@@ -21,7 +21,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Screen where the user types a request, picks optional meal type and time chips, and saves each
  * generated result to a history list kept in shared preferences.
  */
-public class SparkleFragment extends c0_2 {
+public class SparkleFragment extends Fragment {
     public TextView ideaTextView;
     public RecyclerView typeOfMealRecyclerView, timeRecyclerView;
     public OptionAdapter mealTypeAdapter, timeAdapter;
@@ -68,17 +68,17 @@ public class SparkleFragment extends c0_2 {
     public String selectedTime = "";
     public String selectedMealType = "";
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with attach set to false, so the returned view is not yet added to the
         // container.
         return inflater.inflate(R.layout.fragment_sparkle, container, false);
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The preferences file is named after the package; SparkleSelectionFragment opens the same
         // file, so its history button sees what is saved here.
-        prefs = j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         // The decoded text is passed unchanged to the search button's listener; new String uses
         // the platform default charset.
         byte[] decodedBytes = Base64.decode("aHR0cHM6Ly9saWx5LnJpYS5yb2Nrcy90b2RheS9leHBlcmltZW50cy9SMTAvZ2VuZXNpc0FQSS5waHA/cHJvY2Vzc1R5cGU9Y3JlYXRlTWFnaWNVSSZ1PUZHYjJyS3BVZGMzTFMzVU5UZWxWTDVHY0Y2UXBLVmpaUUoxeGUxZ1Yydkk9JmM9cmlhZnktYXBwcyZhbmRyb2lk", Base64.DEFAULT);
@@ -100,14 +100,14 @@ public class SparkleFragment extends c0_2 {
         ImageView blurryImageView = view.findViewById(R.id.blurryImageView);
         ImageView bottomBlurImage = view.findViewById(R.id.bottomBlurImage);
 
-        Context context = O();
+        Context context = requireContext();
         // Top and bottom backgrounds get the same transform chain so the two halves look alike.
         b_2.b(context).c(context).l().b()
                 .D(R.drawable.sparkle_main_bg_top)
                 .G(f_2.b())
                 .y(e_2.x(new h_2(new a_2(40, 3))))
                 .B(blurryImageView);
-        Context context1 = O();
+        Context context1 = requireContext();
         b_2.b(context1).c(context1).l().b()
                 .D(R.drawable.sparkle_main_bg_bottom)
                 .G(f_2.b())
@@ -125,13 +125,13 @@ public class SparkleFragment extends c0_2 {
             // Labels come from string resources and follow the device language; if this block
             // throws, the adapter stays null and the row stays empty.
             ArrayList<String> list1 = new ArrayList<>();
-            list1.add(o().getString(R.string.breakfast));
-            list1.add(o().getString(R.string.lunch));
-            list1.add(o().getString(R.string.dinner));
-            list1.add(o().getString(R.string.snack));
+            list1.add(getResources().getString(R.string.breakfast));
+            list1.add(getResources().getString(R.string.lunch));
+            list1.add(getResources().getString(R.string.dinner));
+            list1.add(getResources().getString(R.string.snack));
 
-            mealTypeAdapter = new OptionAdapter(j(), list1, this);
-            LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(j(), RecyclerView.HORIZONTAL, false);
+            mealTypeAdapter = new OptionAdapter(getActivity(), list1, this);
+            LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
             typeOfMealRecyclerView.setLayoutManager(linearLayoutManager1);
             typeOfMealRecyclerView.setAdapter(mealTypeAdapter);
         }catch (Exception e){
@@ -139,8 +139,8 @@ public class SparkleFragment extends c0_2 {
         }
 
         try{
-            String min = o().getString(R.string.minutes);
-            String hr = o().getString(R.string.hours);
+            String min = getResources().getString(R.string.minutes);
+            String hr = getResources().getString(R.string.hours);
 
             ArrayList<String> list2 = new ArrayList<>();
             // Each label is a number plus the localized unit, for example "15 " followed by the
@@ -150,8 +150,8 @@ public class SparkleFragment extends c0_2 {
             list2.add("60 "+min);
             list2.add("2 "+hr);
 
-            timeAdapter = new OptionAdapter(j(), list2, this);
-            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(j(), RecyclerView.HORIZONTAL, false);
+            timeAdapter = new OptionAdapter(getActivity(), list2, this);
+            LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false);
             timeRecyclerView.setLayoutManager(linearLayoutManager2);
             timeRecyclerView.setAdapter(timeAdapter);
         }catch (Exception e){
@@ -239,13 +239,13 @@ public class SparkleFragment extends c0_2 {
             }
             // The reader gets the same values that were just stored, including the heading, which
             // may be "".
-            Intent intent = new Intent(sparkleFragment.j(), MarkDownReaderActivity.class);
+            Intent intent = new Intent(sparkleFragment.getActivity(), MarkDownReaderActivity.class);
             intent.putExtra("heading", heading);
             intent.putExtra("userQuery", userQuery);
             intent.putExtra("query", query);
             intent.putExtra("markDown", response);
             intent.putExtra("sparkleId", sparkleId);
-            sparkleFragment.j().startActivity(intent);
+            sparkleFragment.getActivity().startActivity(intent);
         }catch (JSONException e) {
             e.printStackTrace();
         }
@@ -268,11 +268,11 @@ public class SparkleFragment extends c0_2 {
 
             // Get the screen width
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            j().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int screenWidth = displayMetrics.widthPixels;
 
             // Create and show the custom dialog
-            Dialog dialog = new CapturedImageDialog(l(), j(), screenWidth, croppedBitmap, sparkleId, false);
+            Dialog dialog = new CapturedImageDialog(getContext(), getActivity(), screenWidth, croppedBitmap, sparkleId, false);
             dialog.create();
             dialog.show();
         } catch (Exception e) {
@@ -287,11 +287,11 @@ public class SparkleFragment extends c0_2 {
         try{
             // Get the screen width
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            j().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int width = displayMetrics.widthPixels;
 
             // Create and show the custom dialog
-            Dialog dialog = new MessageDialog(l(), j(), width, message);
+            Dialog dialog = new MessageDialog(getContext(), getActivity(), width, message);
             dialog.create();
             dialog.show();
         } catch (Exception e) {
@@ -302,15 +302,15 @@ public class SparkleFragment extends c0_2 {
 
     public final void setRandomIdea(){
         final ArrayList<String> tipovi = new ArrayList<>();
-        tipovi.add(o().getString(R.string.ideaOne));
-        tipovi.add(o().getString(R.string.ideaTwo));
-        tipovi.add(o().getString(R.string.ideaThree));
-        tipovi.add(o().getString(R.string.ideaFour));
-        tipovi.add(o().getString(R.string.ideaSix));
-        tipovi.add(o().getString(R.string.ideaSeven));
-        tipovi.add(o().getString(R.string.ideaEight));
-        tipovi.add(o().getString(R.string.ideaNine));
-        tipovi.add(o().getString(R.string.ideaTen));
+        tipovi.add(getResources().getString(R.string.ideaOne));
+        tipovi.add(getResources().getString(R.string.ideaTwo));
+        tipovi.add(getResources().getString(R.string.ideaThree));
+        tipovi.add(getResources().getString(R.string.ideaFour));
+        tipovi.add(getResources().getString(R.string.ideaSix));
+        tipovi.add(getResources().getString(R.string.ideaSeven));
+        tipovi.add(getResources().getString(R.string.ideaEight));
+        tipovi.add(getResources().getString(R.string.ideaNine));
+        tipovi.add(getResources().getString(R.string.ideaTen));
 
         Random rn = new Random();
         try{
@@ -325,8 +325,8 @@ public class SparkleFragment extends c0_2 {
     }
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 }

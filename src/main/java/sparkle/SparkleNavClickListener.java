@@ -59,10 +59,10 @@ public final class SparkleNavClickListener implements View.OnClickListener {
                 }
 
                 if (isArrayNotEmpty) {
-                    historyIntent = new Intent(fragment.l(), SparkleHistoryActivity.class);
-                    fragment.T(historyIntent);
+                    historyIntent = new Intent(fragment.getContext(), SparkleHistoryActivity.class);
+                    fragment.startActivity(historyIntent);
                 } else {
-                    String nohistory = fragment.j().getResources().getString(R.string.no_history_yet);
+                    String nohistory = fragment.getActivity().getResources().getString(R.string.no_history_yet);
                     fragment.showMessageDialog(nohistory);
                 }
                 break;
@@ -87,10 +87,10 @@ public final class SparkleNavClickListener implements View.OnClickListener {
                     }
 
                     if (isArrayNotEmpty1) {
-                        favIntent = new Intent(fragment.l(), SparkleFavActivity.class);
-                        fragment.T(favIntent);
+                        favIntent = new Intent(fragment.getContext(), SparkleFavActivity.class);
+                        fragment.startActivity(favIntent);
                     } else {
-                        String noFav = fragment.j().getResources().getString(R.string.no_favorites_yet);
+                        String noFav = fragment.getActivity().getResources().getString(R.string.no_favorites_yet);
                         fragment.showMessageDialog(noFav);
                     }
                     break;

@@ -29,7 +29,7 @@ public final class SparkleRecipeClickListener implements View.OnClickListener {
         SparkleSelectionFragment fragment = this.fragment;
         switch (mode){
             case 0:
-                Context context = fragment.l();
+                Context context = fragment.getContext();
                 // Starts as true, so if the connectivity lookup throws, the page opens anyway.
                 boolean isConnected = true;
 
@@ -47,18 +47,18 @@ public final class SparkleRecipeClickListener implements View.OnClickListener {
                 }
 
                 if (isConnected) {
-                    Intent carnivalIntent = new Intent(fragment.j(), RecipeWebActivity.class);
+                    Intent carnivalIntent = new Intent(fragment.getActivity(), RecipeWebActivity.class);
                     carnivalIntent.putExtra("RecipeWebUrl", "file:///android_asset/newplayer/carnival.html?");
-                    fragment.T(carnivalIntent);
+                    fragment.startActivity(carnivalIntent);
                 } else {
-                    String noInet = fragment.o().getString(R.string.no_internet);
+                    String noInet = fragment.getResources().getString(R.string.no_internet);
                     fragment.showMessageDialog(noInet);
                 }
                 break;
             default:
                 // No connectivity check on this branch.
-                Intent fridgeIntent = new Intent(fragment.j(), KitchenActivity.class);
-                fragment.j().startActivity(fridgeIntent);
+                Intent fridgeIntent = new Intent(fragment.getActivity(), KitchenActivity.class);
+                fragment.getActivity().startActivity(fridgeIntent);
                 break;
 
         }

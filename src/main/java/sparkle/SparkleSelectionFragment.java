@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.b_2;
 
@@ -29,18 +29,18 @@ import u3.e_2;
 /**
  * Menu screen with four tiles: history, favorites, carnival and fridge, each over a blurred image.
  */
-public class SparkleSelectionFragment extends c0_2 {
+public class SparkleSelectionFragment extends Fragment {
     @Override
-    public final View z(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sparkle_selection, container, false);
         return view;
     }
 
     @Override
-    public final void K(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Same preferences file as SparkleFragment; both listeners read history and favorites from
         // it.
-        SharedPreferences sharedPreferences = j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
 
         ImageView blurryHistoryImageView = view.findViewById(R.id.blurryHistoryImageView);
         ImageView blurryFridgeImageView = view.findViewById(R.id.blurryFridgeImageView);
@@ -69,31 +69,31 @@ public class SparkleSelectionFragment extends c0_2 {
 
         // All five images use the same transform chain, so the header and tiles stay visually
         // consistent.
-        Context context = O();
+        Context context = requireContext();
         b_2.b(context).c(context).l().b()
                 .D(R.drawable.sparkle_main_bg)
                 .G(f_2.b())
                 .y(e_2.x(new h_2(new a_2(40, 3))))
                 .B(blurryHeadImageView);
-        Context context1 = O();
+        Context context1 = requireContext();
         b_2.b(context1).c(context1).l().b()
                 .D(R.drawable.sparkle_blur_history)
                 .G(f_2.b())
                 .y(e_2.x(new h_2(new a_2(40, 3))))
                 .B(blurryHistoryImageView);
-        Context context2 = O();
+        Context context2 = requireContext();
         b_2.b(context2).c(context2).l().b()
                 .D(R.drawable.sparkle_blur_fridge)
                 .G(f_2.b())
                 .y(e_2.x(new h_2(new a_2(40, 3))))
                 .B(blurryFridgeImageView);
-        Context context3 = O();
+        Context context3 = requireContext();
         b_2.b(context3).c(context3).l().b()
                 .D(R.drawable.sparkle_main_bg_fav_blur)
                 .G(f_2.b())
                 .y(e_2.x(new h_2(new a_2(40, 3))))
                 .B(blurryFavImageView);
-        Context context4 = O();
+        Context context4 = requireContext();
         b_2.b(context4).c(context4).l().b()
                 .D(R.drawable.sparkle_main_carnival_blur)
                 .G(f_2.b())
@@ -109,11 +109,11 @@ public class SparkleSelectionFragment extends c0_2 {
         try{
             // Get the screen width
             DisplayMetrics displayMetrics = new DisplayMetrics();
-            j().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+            getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             int width = displayMetrics.widthPixels;
 
             // Create and show the custom dialog
-            Dialog dialog = new MessageDialog(l(), j(), width, message);
+            Dialog dialog = new MessageDialog(getContext(), getActivity(), width, message);
             dialog.create();
             dialog.show();
         } catch (Exception e) {
@@ -123,8 +123,8 @@ public class SparkleSelectionFragment extends c0_2 {
     }
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
 }

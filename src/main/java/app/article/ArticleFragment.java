@@ -17,8 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.n0_2;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.f0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Shows articles from the JSON cached in prefs under "articlejsonval" and refreshes that cache at
  * most once a day.
  */
-public class ArticleFragment extends c0_2 {
+public class ArticleFragment extends Fragment {
     public ApiClient apiClient;
     public ArrayList articles;
     public ProgressBar progressBar;
@@ -50,7 +50,7 @@ public class ArticleFragment extends c0_2 {
      */
     public final void fetchArticles() {
         try {
-            String url = p(R.string.app_article_url) + this.apiClient.getUrlParams();
+            String url = getString(R.string.app_article_url) + this.apiClient.getUrlParams();
             try {
                 url = url + "&rstream&page=1&num=60";
             } catch (Exception e) {
@@ -72,10 +72,10 @@ public class ArticleFragment extends c0_2 {
         this.recyclerView.setDrawingCacheEnabled(true);
         // 1048576 is DRAWING_CACHE_QUALITY_HIGH.
         this.recyclerView.setDrawingCacheQuality(1048576);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(j(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
-        ArticleListAdapter adapter = new ArticleListAdapter(j(), arrayList);
-        f0_2 activity = j();
+        ArticleListAdapter adapter = new ArticleListAdapter(getActivity(), arrayList);
+        FragmentActivity activity = getActivity();
         RecyclerView target = this.recyclerView;
         try {
             // The adapter is attached only when online. Otherwise the list stays empty behind a
@@ -104,7 +104,7 @@ public class ArticleFragment extends c0_2 {
 
     public final AlertDialog createRetryDialog(Context context, RecyclerView recyclerView, ArticleListAdapter adapter) {
         try {
-            return new AlertDialog.Builder(context).setCancelable(false).setTitle(p(R.string.no_connection)).setMessage(p(R.string.no_internet)).setPositiveButton(p(R.string.retry), new n0_2(this, context, recyclerView, adapter, 1)).setNegativeButton(p(R.string.cancel), new NoConnectionRetryListener(this, context, 0)).create();
+            return new AlertDialog.Builder(context).setCancelable(false).setTitle(getString(R.string.no_connection)).setMessage(getString(R.string.no_internet)).setPositiveButton(getString(R.string.retry), new n0_2(this, context, recyclerView, adapter, 1)).setNegativeButton(getString(R.string.cancel), new NoConnectionRetryListener(this, context, 0)).create();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -179,26 +179,26 @@ public class ArticleFragment extends c0_2 {
     }
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_article, viewGroup, false);
         try {
-            this.apiClient = new ApiClient(j());
+            this.apiClient = new ApiClient(getActivity());
         } catch (Exception unused) {
             // On failure, construction is retried once. A second failure propagates.
-            this.apiClient = new ApiClient(j());
+            this.apiClient = new ApiClient(getActivity());
         }
         this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.articleProgressBar);
-        this.prefs = j().getSharedPreferences(j().getPackageName(), 0);
+        this.prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("language", j().getSharedPreferences(j().getPackageName(), 0).getString("languageset", "en"));
-            bundle.putString("app_id", j().getPackageName());
-            FirebaseAnalytics.getInstance(j()).logEvent("ArticleFragmentOpened", bundle);
+            bundle.putString("language", getActivity().getSharedPreferences(getActivity().getPackageName(), 0).getString("languageset", "en"));
+            bundle.putString("app_id", getActivity().getPackageName());
+            FirebaseAnalytics.getInstance(getActivity()).logEvent("ArticleFragmentOpened", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -4,8 +4,9 @@ import ai.email.assistant.generator.writer.R;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.rentavik.linkedincomment.article.ArticleRead;
 
@@ -40,13 +41,12 @@ public final class ArticleOpenTask implements Runnable {
             Bundle bundle = new Bundle();
             // The reader fragment reads its URL from the "url" key.
             bundle.putString("url", this.argument);
-            c0_2 fragment = new ArticleReaderFragment();
-            fragment.S(bundle);
-            x0_2 fragmentManager = this.activity.n();
-            fragmentManager.getClass();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.i(R.id.article_reader_fragment, fragment, null);
-            transaction.e(false);
+            Fragment fragment = new ArticleReaderFragment();
+            fragment.setArguments(bundle);
+            FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.article_reader_fragment, fragment, null);
+            transaction.commit();
             return;
         }
         catch (Exception exception) {

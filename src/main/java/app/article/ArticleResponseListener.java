@@ -29,8 +29,8 @@ public final class ArticleResponseListener implements HttpClient.ResponseListene
         error.printStackTrace();
         fragment.progressBar.setVisibility(View.GONE);
         if (fragment.isAdded()) {
-            new AlertDialog.Builder(fragment.j()).setTitle(fragment.p(R.string.no_connection))
-                    .setMessage(fragment.p(R.string.no_internet)).setPositiveButton(fragment.p(R.string.ok), null).show();
+            new AlertDialog.Builder(fragment.getActivity()).setTitle(fragment.getString(R.string.no_connection))
+                    .setMessage(fragment.getString(R.string.no_internet)).setPositiveButton(fragment.getString(R.string.ok), null).show();
         }
     }
 }

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +43,7 @@ import org.json.JSONObject;
  * Lists diet plans from JSON cached in SharedPreferences, fetching a fresh copy at most once per
  * calendar day.
  */
-public class DietListFragment extends c0_2 {
+public class DietListFragment extends Fragment {
 
     public ProgressBar progressBar;
     public RecyclerView recyclerView;
@@ -54,30 +54,30 @@ public class DietListFragment extends c0_2 {
 
     
     @Override
-    public final void y( Bundle savedInstanceState) {
-        super.y(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     
     @Override
-    public final View z( LayoutInflater inflater,  ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_diet_list, container, false);
     }
 
     
     @Override
-    public final void K( View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Preferences are named after the package and are private to the app. All cache keys below
         // live in this file.
-        preferences = j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE);
+        preferences = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
 
         // Failures in analytics are printed and ignored so they never stop the list from loading.
         try {
-            String sharedLanguage = j().getSharedPreferences(j().getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en");
+            String sharedLanguage = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en");
             Bundle bundle = new Bundle();
             bundle.putString("language", sharedLanguage);
-            bundle.putString("app_id", j().getPackageName());
-            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(j());
+            bundle.putString("app_id", getActivity().getPackageName());
+            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
             firebaseAnalytics.logEvent("CourseFragmentOpened", bundle);
 
         } catch (Exception e) {
@@ -87,11 +87,11 @@ public class DietListFragment extends c0_2 {
         recyclerView = view.findViewById(R.id.dietListRv);
 
         try{
-            if (((HomeActivity) j()).apiClient == null) {
-                apiClient = new ApiClient(j());
+            if (((HomeActivity) getActivity()).apiClient == null) {
+                apiClient = new ApiClient(getActivity());
               
             } else {
-                apiClient = ((HomeActivity) j()).apiClient;
+                apiClient = ((HomeActivity) getActivity()).apiClient;
                
             }
         }catch (Exception e){
@@ -103,7 +103,7 @@ public class DietListFragment extends c0_2 {
         }
         Log.d("newbasevalues", "url: " + url);
 
-        FragmentActivity fragmentActivity = j();
+        FragmentActivity fragmentActivity = getActivity();
 
         // Offline shows the dialog. Online with no cached JSON fetches. With cached JSON, it
         // renders from cache if courseDataSeed (per course when one is set) matches today's date,
@@ -192,9 +192,9 @@ public class DietListFragment extends c0_2 {
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j()));
-        FragmentActivity activity1 = j();
-        FragmentActivity activity2 = j();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        FragmentActivity activity1 = getActivity();
+        FragmentActivity activity2 = getActivity();
 
         // Two passes over courseVisibility build names and package_name values in the same order,
         // so index i pairs a name with its id. Each list stays null if the preference is empty, is
@@ -347,17 +347,17 @@ public class DietListFragment extends c0_2 {
                         // populate.
                         int tagChoice = random.nextInt(6);
                         if (tagChoice == 0) {
-                            tag = l().getResources().getString(R.string.trending);
+                            tag = getContext().getResources().getString(R.string.trending);
                         } else if (tagChoice == 1) {
-                            tag = l().getResources().getString(R.string.featured);
+                            tag = getContext().getResources().getString(R.string.featured);
                         } else if (tagChoice == 2) {
-                            tag = l().getResources().getString(R.string.our_favorites);
+                            tag = getContext().getResources().getString(R.string.our_favorites);
                         } else if (tagChoice == 3) {
-                            tag = l().getResources().getString(R.string.try_something_new);
+                            tag = getContext().getResources().getString(R.string.try_something_new);
                         } else if (tagChoice == 4) {
-                            tag = l().getResources().getString(R.string.newly_added);
+                            tag = getContext().getResources().getString(R.string.newly_added);
                         } else {
-                            tag = l().getResources().getString(R.string.trending);
+                            tag = getContext().getResources().getString(R.string.trending);
                         }
                     } catch (Resources.NotFoundException e) {
                         e.printStackTrace();

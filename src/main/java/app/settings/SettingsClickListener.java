@@ -25,12 +25,12 @@ public final class SettingsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String packageName = fragment.O().getPackageName();
+        String packageName = fragment.requireContext().getPackageName();
         String storePage = "https://play.google.com/store/apps/details?id=" + packageName;
         Intent intent;
         switch (mode) {
             case 0:
-                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.p(R.string.more_apps_url)));
+                intent = new Intent(Intent.ACTION_VIEW, Uri.parse(fragment.getString(R.string.more_apps_url)));
                 break;
             case 1:
                 intent = new Intent(Intent.ACTION_VIEW,
@@ -38,26 +38,26 @@ public final class SettingsClickListener implements View.OnClickListener {
                 break;
             case 2:
             case 3:
-                ((HomeActivity) fragment.j()).showTab(2);
+                ((HomeActivity) fragment.getActivity()).showTab(2);
                 return;
             case 4:
-                intent = new Intent(fragment.O(), LanguageActivity.class);
+                intent = new Intent(fragment.requireContext(), LanguageActivity.class);
                 break;
             case 5:
-                intent = new Intent(fragment.O(), PrivacyAndTerms.class).putExtra("privacy", "privacy");
+                intent = new Intent(fragment.requireContext(), PrivacyAndTerms.class).putExtra("privacy", "privacy");
                 break;
             case 6:
-                intent = new Intent(fragment.O(), PrivacyAndTerms.class).putExtra("termsofuse", "termsofuse");
+                intent = new Intent(fragment.requireContext(), PrivacyAndTerms.class).putExtra("termsofuse", "termsofuse");
                 break;
             case 7:
                 Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
                         .putExtra(Intent.EXTRA_TEXT, storePage);
-                intent = Intent.createChooser(send, fragment.p(R.string.tell_a_friend));
+                intent = Intent.createChooser(send, fragment.getString(R.string.tell_a_friend));
                 break;
             default:
                 intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storePage));
                 break;
         }
-        fragment.T(intent);
+        fragment.startActivity(intent);
     }
 }

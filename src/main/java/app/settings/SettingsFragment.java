@@ -1,7 +1,5 @@
 package app.settings;
 
-import a9.e_2;
-
 import ai.email.assistant.generator.writer.R;
 
 import android.content.Context;
@@ -16,11 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.w_2;
-
-import c.d_2;
+import androidx.fragment.app.Fragment;
 
 import callbacks.FragmentCallback;
 
@@ -30,39 +26,23 @@ import d0.i_2;
 import d0.p;
 
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
-public class SettingsFragment extends c0_2 {
+public class SettingsFragment extends Fragment {
     public boolean isPurchased = false;
     public SharedPreferences prefs;
     public View rootView;
 
     public SettingsFragment() {
         // Registers for an activity result; only allowed before the fragment is created.
-        d_2 contract = new d_2();
-        FragmentCallback callback = new FragmentCallback(20, this);
-        e_2 registryProvider = new e_2(this);
-        // A b above 1 is rejected. A b of 0 or more registers at once, and a negative b queues the
-        // listener on k0.
-        if (b > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        w_2 preAttachListener = new w_2(this, registryProvider, reference, contract, callback);
-        if (b >= 0) {
-            preAttachListener.a();
-        } else {
-            k0.add(preAttachListener);
-        }
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentCallback(20, this));
     }
 
     @Override
-    public final View z(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_settings_new, viewGroup, false);
         // Preferences come from a file named after the package, opened with mode 0 (private). The
         // premium-label check below reads the same file.
-        this.prefs = l().getSharedPreferences(l().getPackageName(), 0);
+        this.prefs = getContext().getSharedPreferences(getContext().getPackageName(), 0);
         // Any one of the three purchase flags counts as purchased, and a missing key counts as
         // false.
         this.isPurchased = this.prefs.getBoolean("purchased", false) || this.prefs.getBoolean("monthlySubscribed", false) || this.prefs.getBoolean("sixMonthSubscribed", false);
@@ -93,10 +73,10 @@ public class SettingsFragment extends c0_2 {
         try {
             // Only a missing package is caught, and in that case the version text keeps its layout
             // value.
-            String versionLabel = "Version " + l().getPackageManager().getPackageInfo(l().getPackageName(), 0).versionName;
+            String versionLabel = "Version " + getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
             TextView versionText = (TextView) this.rootView.findViewById(R.id.version);
             versionText.setText(versionLabel);
-            versionText.setTypeface(loadRobotoTypeface(l()));
+            versionText.setTypeface(loadRobotoTypeface(getContext()));
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
@@ -104,37 +84,37 @@ public class SettingsFragment extends c0_2 {
         try {
             Bundle bundle = new Bundle();
             bundle.putString("language", Locale.getDefault().getLanguage());
-            bundle.putString("app_id", j().getPackageName());
-            FirebaseAnalytics.getInstance(j()).a("settingsLoaded", bundle);
+            bundle.putString("app_id", getActivity().getPackageName());
+            FirebaseAnalytics.getInstance(getActivity()).a("settingsLoaded", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // One failing lookup in this block skips every later line, including the premium label
         // below.
         try {
-            ((TextView) this.rootView.findViewById(R.id.privacyPolicyText1)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.changelanguageText)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.TermsOfUseText1)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.text1)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.fbSharetext1)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.textTag)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.changePlanText)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.text5)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.text3)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.text4)).setTypeface(loadRobotoTypeface(l()));
+            ((TextView) this.rootView.findViewById(R.id.privacyPolicyText1)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.changelanguageText)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.TermsOfUseText1)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.text1)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.fbSharetext1)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.textTag)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.changePlanText)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.text5)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.text3)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.text4)).setTypeface(loadRobotoTypeface(getContext()));
             TextView removeAdsText = (TextView) this.rootView.findViewById(R.id.RemoveAdsText);
-            removeAdsText.setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.autoMayText)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.favsText)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.shoppinglistText)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.changePrefsText)).setTypeface(loadRobotoTypeface(l()));
-            ((TextView) this.rootView.findViewById(R.id.autoMayarrow)).setTypeface(loadRobotoTypeface(l()));
+            removeAdsText.setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.autoMayText)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.favsText)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.shoppinglistText)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.changePrefsText)).setTypeface(loadRobotoTypeface(getContext()));
+            ((TextView) this.rootView.findViewById(R.id.autoMayarrow)).setTypeface(loadRobotoTypeface(getContext()));
             // A missing key counts the same as an empty value and shows the buyPremium text. Any
             // other value shows the premium title.
-            if (l().getSharedPreferences(j().getPackageName(), 0).getString("6month_trial", "").equals("")) {
-                removeAdsText.setText(j().getResources().getString(R.string.buyPremium));
+            if (getContext().getSharedPreferences(getActivity().getPackageName(), 0).getString("6month_trial", "").equals("")) {
+                removeAdsText.setText(getActivity().getResources().getString(R.string.buyPremium));
             } else {
-                removeAdsText.setText(j().getResources().getString(R.string.premium_title_new));
+                removeAdsText.setText(getActivity().getResources().getString(R.string.premium_title_new));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,18 +148,18 @@ public class SettingsFragment extends c0_2 {
         // "rippleadding" tag.
         try {
             Log.d("rippleadding", "inside");
-            Resources resources = o();
+            Resources resources = getResources();
             ThreadLocal cache = p.a;
             privacyPolicyCard.setForeground(i_2.a(resources, R.drawable.ripple, null));
-            termsOfUseCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
-            tellFriendCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
-            instagramCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
-            needHelpCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
-            moreAppsCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
-            rateAppCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
-            fbShareCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
-            removeAdsCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
-            favsCard.setForeground(i_2.a(o(), R.drawable.ripple, null));
+            termsOfUseCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
+            tellFriendCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
+            instagramCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
+            needHelpCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
+            moreAppsCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
+            rateAppCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
+            fbShareCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
+            removeAdsCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
+            favsCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
         } catch (Exception e) {
             Log.d("rippleadding", "error");
             e.printStackTrace();

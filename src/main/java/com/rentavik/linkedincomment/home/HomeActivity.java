@@ -4,8 +4,8 @@ import ai.email.assistant.generator.writer.R;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.article.ArticleFragment;
 import app.diet.DietListFragment;
@@ -44,16 +44,16 @@ public class HomeActivity extends BaseActivity {
      * 3 articles, 4 settings.
      */
     public final void showTab(int position) {
-        c0_2 fragment = switch (position) {
+        Fragment fragment = switch (position) {
             case 0 -> new SparkleFragment();
             case 1 -> new SparkleSelectionFragment();
             case 2 -> new DietListFragment();
             case 3 -> new ArticleFragment();
             default -> new SettingsFragment();
         };
-        a_2 transaction = new a_2(fragmentManager());
-        transaction.i(R.id.homeContainer, fragment, null);
-        transaction.e(false);
+        FragmentTransaction transaction = fragmentManager().beginTransaction();
+        transaction.replace(R.id.homeContainer, fragment, null);
+        transaction.commit();
         for (int i = 0; i < tabs.length; i++) {
             findViewById(tabs[i]).setSelected(i == position);
         }

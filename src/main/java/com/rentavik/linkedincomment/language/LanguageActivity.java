@@ -5,8 +5,8 @@ import ai.email.assistant.generator.writer.R;
 import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.x0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import base.BaseActivity;
 
@@ -38,10 +38,10 @@ public class LanguageActivity extends BaseActivity {
         }
 
         LanguageSettingsFragment languageSettings = new LanguageSettingsFragment();
-        x0_2 manager = fragmentManager();
-        a_2 transaction = new a_2(manager);
-        transaction.i(R.id.langLayout, languageSettings, null);
-        transaction.e(false);
+        FragmentManager manager = fragmentManager();
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.replace(R.id.langLayout, languageSettings, null);
+        transaction.commit();
     }
 
     /**
