@@ -4,6 +4,7 @@ import ai.email.assistant.generator.writer.R;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,14 +13,11 @@ import com.rentavik.linkedincomment.kitchen.KitchenActivity;
 
 import java.util.ArrayList;
 
-import k1.g0_2;
-import k1.g1_2;
-
 /**
  * The kitchen's ingredient chips: a tap selects or unselects an ingredient, and the selected ones
  * are kept in order of choice.
  */
-public final class CarouselState extends g0_2 implements View.OnClickListener {
+public final class CarouselState extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     public final Activity activity;
     public final ArrayList<String> ingredients;
     public final ArrayList<String> selected = new ArrayList<>();
@@ -30,12 +28,13 @@ public final class CarouselState extends g0_2 implements View.OnClickListener {
     }
 
     @Override
-    public final g1_2 f(RecyclerView parent, int viewType) {
-        return new g1_2(activity.getLayoutInflater().inflate(R.layout.kitchen_adapter_layout, parent, false));
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(activity.getLayoutInflater().inflate(R.layout.kitchen_adapter_layout, parent, false)) {
+        };
     }
 
     @Override
-    public final void e(g1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         TextView name = holder.itemView.findViewById(R.id.ingredientName);
         name.setText(ingredients.get(position));
         name.setSelected(selected.contains(ingredients.get(position)));
@@ -43,7 +42,7 @@ public final class CarouselState extends g0_2 implements View.OnClickListener {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return ingredients.size();
     }
 

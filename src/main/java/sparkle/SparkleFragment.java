@@ -229,13 +229,13 @@ public class SparkleFragment extends Fragment {
             // Reset selected value only if there is one
             if (!Objects.equals(selectedMeal, "")) {
                 sparkleFragment.mealTypeAdapter.selectedOption = "";
-                sparkleFragment.mealTypeAdapter.a.b();
+                sparkleFragment.mealTypeAdapter.notifyDataSetChanged();
             }
 
             // Reset selected time if there is one
             if (!Objects.equals(sparkleFragment.selectedTime, "")) {
                 sparkleFragment.timeAdapter.selectedOption = "";
-                sparkleFragment.timeAdapter.a.b();
+                sparkleFragment.timeAdapter.notifyDataSetChanged();
             }
             // The reader gets the same values that were just stored, including the heading, which
             // may be "".

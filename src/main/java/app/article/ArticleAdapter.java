@@ -13,19 +13,17 @@ import android.net.NetworkInfo;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import k1.g0_2;
-import k1.g1_2;
-
 /**
  * Article list adapter. Each holder's layout is chosen by the category string and by whether it is
  * the first holder this adapter creates.
  */
-public final class ArticleAdapter extends g0_2 {
+public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String category = "";
     public final Context context;
 
@@ -49,7 +47,7 @@ public final class ArticleAdapter extends g0_2 {
 
     // the first holder created for a list gets the "first" layout variant
     @Override
-    public final g1_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         LayoutInflater from;
         int layout;
         // Categories are matched with contains, in this order. A string containing several keys
@@ -138,7 +136,7 @@ public final class ArticleAdapter extends g0_2 {
     }
 
     @Override
-    public final void e(g1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Only Glide is used for images. A null or empty imageUrl shows the default tile, and in
         // every other case the tile is the placeholder.
         ArticleItemHolder holder = (ArticleItemHolder) viewHolder;
@@ -188,7 +186,7 @@ public final class ArticleAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 

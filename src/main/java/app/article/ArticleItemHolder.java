@@ -6,12 +6,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import k1.g1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder of one article tile (the article_content_new and article_trending_now layouts).
  */
-public final class ArticleItemHolder extends g1_2 {
+public final class ArticleItemHolder extends RecyclerView.ViewHolder {
     public final ImageView image;
     public final View premiumBadge;
     public final View premiumLock;

@@ -4,19 +4,17 @@ import ai.email.assistant.generator.writer.R;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import k1.g0_2;
-import k1.g1_2;
-
 /**
  * The articles tab: a section per category, each a header over a horizontal list of articles.
  */
-public final class ArticleListAdapter extends g0_2 {
+public final class ArticleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String[] CATEGORIES = {"newlyAdded", "discover", "trendingCategories", "popularCategories", "morecategory"};
     private static final int[] HEADERS = {R.string.newly_added, R.string.discover, R.string.trending_now, R.string.popular, R.string.more_to_read};
     public final Activity activity;
@@ -28,12 +26,12 @@ public final class ArticleListAdapter extends g0_2 {
     }
 
     @Override
-    public final g1_2 f(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         return new ArticleViewHolder(LayoutInflater.from(activity).inflate(R.layout.article_section, recyclerView, false));
     }
 
     @Override
-    public final void e(g1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ArticleViewHolder holder = (ArticleViewHolder) viewHolder;
         holder.headerText.setText(HEADERS[i]);
         // The articles are shared out in feed order, the first sections filled first.
@@ -44,7 +42,7 @@ public final class ArticleListAdapter extends g0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return CATEGORIES.length;
     }
 }

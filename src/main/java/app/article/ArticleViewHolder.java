@@ -8,13 +8,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k1.g1_2;
 
 /**
  * Holder for a section made of a header, a nested article list and their container. The ids must
  * exist in the inflated layout, or the fields are null.
  */
-public final class ArticleViewHolder extends g1_2 {
+public final class ArticleViewHolder extends RecyclerView.ViewHolder {
     public final TextView headerText;
     public final RelativeLayout articleLayout;
     public final RecyclerView articleList;
