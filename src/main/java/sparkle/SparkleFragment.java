@@ -27,20 +27,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.OptionAdapter;
 
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.rentavik.linkedincomment.home.MarkDownReaderActivity;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import dialogs.CapturedImageDialog;
 import dialogs.MessageDialog;
 
-import g3.h_2;
-import g9.a_2;
-
 import listeners.GenerateClickListener;
-
-import p3.f_2;
-
-import u3.e_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -49,6 +45,8 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Screen where the user types a request, picks optional meal type and time chips, and saves each
@@ -99,20 +97,17 @@ public class SparkleFragment extends Fragment {
         RelativeLayout promptLayout = view.findViewById(R.id.promptLayout);
         ImageView blurryImageView = view.findViewById(R.id.blurryImageView);
         ImageView bottomBlurImage = view.findViewById(R.id.bottomBlurImage);
-
-        Context context = requireContext();
         // Top and bottom backgrounds get the same transform chain so the two halves look alike.
-        b_2.b(context).c(context).l().b()
-                .D(R.drawable.sparkle_main_bg_top)
-                .G(f_2.b())
-                .y(e_2.x(new h_2(new a_2(40, 3))))
-                .B(blurryImageView);
-        Context context1 = requireContext();
-        b_2.b(context1).c(context1).l().b()
-                .D(R.drawable.sparkle_main_bg_bottom)
-                .G(f_2.b())
-                .y(e_2.x(new h_2(new a_2(40, 3))))
-                .B(bottomBlurImage);
+        Glide.with(requireContext()).asBitmap().centerCrop()
+                .load(R.drawable.sparkle_main_bg_top)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(40, 3))))
+                .into(blurryImageView);
+        Glide.with(requireContext()).asBitmap().centerCrop()
+                .load(R.drawable.sparkle_main_bg_bottom)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(40, 3))))
+                .into(bottomBlurImage);
         // The idea text is picked again after every save, not only here.
         setRandomIdea();
 

@@ -15,16 +15,15 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import dialogs.MessageDialog;
 
-import g3.h_2;
-import g9.a_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import p3.f_2;
-
-import u3.e_2;
 
 /**
  * Menu screen with four tiles: history, favorites, carnival and fridge, each over a blurred image.
@@ -69,36 +68,31 @@ public class SparkleSelectionFragment extends Fragment {
 
         // All five images use the same transform chain, so the header and tiles stay visually
         // consistent.
-        Context context = requireContext();
-        b_2.b(context).c(context).l().b()
-                .D(R.drawable.sparkle_main_bg)
-                .G(f_2.b())
-                .y(e_2.x(new h_2(new a_2(40, 3))))
-                .B(blurryHeadImageView);
-        Context context1 = requireContext();
-        b_2.b(context1).c(context1).l().b()
-                .D(R.drawable.sparkle_blur_history)
-                .G(f_2.b())
-                .y(e_2.x(new h_2(new a_2(40, 3))))
-                .B(blurryHistoryImageView);
-        Context context2 = requireContext();
-        b_2.b(context2).c(context2).l().b()
-                .D(R.drawable.sparkle_blur_fridge)
-                .G(f_2.b())
-                .y(e_2.x(new h_2(new a_2(40, 3))))
-                .B(blurryFridgeImageView);
-        Context context3 = requireContext();
-        b_2.b(context3).c(context3).l().b()
-                .D(R.drawable.sparkle_main_bg_fav_blur)
-                .G(f_2.b())
-                .y(e_2.x(new h_2(new a_2(40, 3))))
-                .B(blurryFavImageView);
-        Context context4 = requireContext();
-        b_2.b(context4).c(context4).l().b()
-                .D(R.drawable.sparkle_main_carnival_blur)
-                .G(f_2.b())
-                .y(e_2.x(new h_2(new a_2(40, 3))))
-                .B(blurryCarnivalImageView);
+        Glide.with(requireContext()).asBitmap().centerCrop()
+                .load(R.drawable.sparkle_main_bg)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(40, 3))))
+                .into(blurryHeadImageView);
+        Glide.with(requireContext()).asBitmap().centerCrop()
+                .load(R.drawable.sparkle_blur_history)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(40, 3))))
+                .into(blurryHistoryImageView);
+        Glide.with(requireContext()).asBitmap().centerCrop()
+                .load(R.drawable.sparkle_blur_fridge)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(40, 3))))
+                .into(blurryFridgeImageView);
+        Glide.with(requireContext()).asBitmap().centerCrop()
+                .load(R.drawable.sparkle_main_bg_fav_blur)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(40, 3))))
+                .into(blurryFavImageView);
+        Glide.with(requireContext()).asBitmap().centerCrop()
+                .load(R.drawable.sparkle_main_carnival_blur)
+                .transition(BitmapTransitionOptions.withCrossFade())
+                .apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(40, 3))))
+                .into(blurryCarnivalImageView);
     }
 
     /**

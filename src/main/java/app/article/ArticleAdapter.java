@@ -8,6 +8,7 @@ import app.util.PrefsHelper;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
@@ -15,9 +16,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Article list adapter. Each holder's layout is chosen by the category string and by whether it is
@@ -144,28 +149,24 @@ public final class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.View
         String str = "";
         if (!(((Article) arrayList.get(i)).imageUrl != null && !((Article) arrayList.get(i)).imageUrl.equals(str))) {
             Resources resources = this.context.getResources();
-            ThreadLocal threadLocal = d0.p.a;
-            ((com.bumptech.glide.m_2) com.bumptech.glide.b_2.e(this.context).o(R.drawable.tile_default).l(d0.i_2.a(resources, R.drawable.tile_default, null))).B(holder.image);
+            Glide.with(this.context).load(R.drawable.tile_default).placeholder(ResourcesCompat.getDrawable(resources, R.drawable.tile_default, null)).into(holder.image);
         } else if (!((Article) arrayList.get(i)).imageUrl.contains("?")) {
-            u3.a_2 request = com.bumptech.glide.b_2.e(this.context).p(((Article) arrayList.get(i)).imageUrl);
+            RequestBuilder<Drawable> request = Glide.with(this.context).load(((Article) arrayList.get(i)).imageUrl);
             Resources resources = this.context.getResources();
-            ThreadLocal threadLocal = d0.p.a;
-            ((com.bumptech.glide.m_2) request.l(d0.i_2.a(resources, R.drawable.tile_default, null))).B(holder.image);
+            request.placeholder(ResourcesCompat.getDrawable(resources, R.drawable.tile_default, null)).into(holder.image);
         } else {
             // For example, "a.jpg?w=200" loads as "a.jpg".
             try {
                 // load the image without its query string
-                u3.a_2 request = com.bumptech.glide.b_2.e(this.context).p(((Article) arrayList.get(i)).imageUrl.split("\\?")[0]);
+                RequestBuilder<Drawable> request = Glide.with(this.context).load(((Article) arrayList.get(i)).imageUrl.split("\\?")[0]);
                 Resources resources = this.context.getResources();
-                ThreadLocal threadLocal = d0.p.a;
-                ((com.bumptech.glide.m_2) request.l(d0.i_2.a(resources, R.drawable.tile_default, null))).B(holder.image);
+                request.placeholder(ResourcesCompat.getDrawable(resources, R.drawable.tile_default, null)).into(holder.image);
             } catch (Resources.NotFoundException unused) {
                 // If the placeholder drawable lookup throws, this loads the full URL, query string
                 // included.
-                u3.a_2 request = com.bumptech.glide.b_2.e(this.context).p(((Article) arrayList.get(i)).imageUrl);
+                RequestBuilder<Drawable> request = Glide.with(this.context).load(((Article) arrayList.get(i)).imageUrl);
                 Resources resources = this.context.getResources();
-                ThreadLocal threadLocal = d0.p.a;
-                ((com.bumptech.glide.m_2) request.l(d0.i_2.a(resources, R.drawable.tile_default, null))).B(holder.image);
+                request.placeholder(ResourcesCompat.getDrawable(resources, R.drawable.tile_default, null)).into(holder.image);
             }
         }
         if (i != arrayList.size()) {

@@ -14,15 +14,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-
-import g3.h_2;
-import g9.a_2;
-import u3.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * The diet plans: a card each with its name, description, tag, today's date and its cover, plain
@@ -55,8 +55,8 @@ public final class DietListAdapter extends RecyclerView.Adapter<DietViewHolder> 
         holder.descriptionText.setText(item.description);
         holder.keyWorkText.setText(item.tag);
         holder.dateText.setText(DateFormat.getDateInstance().format(new Date()));
-        b_2.e(context).p(item.coverImage).B(holder.appImage);
-        b_2.e(context).p(item.coverImage).y(e_2.x(new h_2(new a_2(40, 3)))).B(holder.blurImage);
+        Glide.with(context).load(item.coverImage).into(holder.appImage);
+        Glide.with(context).load(item.coverImage).apply(RequestOptions.bitmapTransform(new MultiTransformation<>(new BlurTransformation(40, 3)))).into(holder.blurImage);
         if (courseNames == null || courseIds == null) {
             holder.spinner.setVisibility(View.GONE);
             return;

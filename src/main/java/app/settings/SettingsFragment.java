@@ -16,14 +16,12 @@ import android.widget.TextView;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import callbacks.FragmentCallback;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import d0.i_2;
-import d0.p;
 
 import java.util.Locale;
 
@@ -149,17 +147,16 @@ public class SettingsFragment extends Fragment {
         try {
             Log.d("rippleadding", "inside");
             Resources resources = getResources();
-            ThreadLocal cache = p.a;
-            privacyPolicyCard.setForeground(i_2.a(resources, R.drawable.ripple, null));
-            termsOfUseCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
-            tellFriendCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
-            instagramCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
-            needHelpCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
-            moreAppsCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
-            rateAppCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
-            fbShareCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
-            removeAdsCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
-            favsCard.setForeground(i_2.a(getResources(), R.drawable.ripple, null));
+            privacyPolicyCard.setForeground(ResourcesCompat.getDrawable(resources, R.drawable.ripple, null));
+            termsOfUseCard.setForeground(ResourcesCompat.getDrawable(getResources(), R.drawable.ripple, null));
+            tellFriendCard.setForeground(ResourcesCompat.getDrawable(getResources(), R.drawable.ripple, null));
+            instagramCard.setForeground(ResourcesCompat.getDrawable(getResources(), R.drawable.ripple, null));
+            needHelpCard.setForeground(ResourcesCompat.getDrawable(getResources(), R.drawable.ripple, null));
+            moreAppsCard.setForeground(ResourcesCompat.getDrawable(getResources(), R.drawable.ripple, null));
+            rateAppCard.setForeground(ResourcesCompat.getDrawable(getResources(), R.drawable.ripple, null));
+            fbShareCard.setForeground(ResourcesCompat.getDrawable(getResources(), R.drawable.ripple, null));
+            removeAdsCard.setForeground(ResourcesCompat.getDrawable(getResources(), R.drawable.ripple, null));
+            favsCard.setForeground(ResourcesCompat.getDrawable(getResources(), R.drawable.ripple, null));
         } catch (Exception e) {
             Log.d("rippleadding", "error");
             e.printStackTrace();

@@ -24,10 +24,11 @@ import autocomplete.IngredientValidator;
 import base.BaseActivity;
 import base.ClickHandler;
 
-import blur.BlurEffect;
-
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.m_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import core.ApiClient;
@@ -36,15 +37,11 @@ import dialogs.CapturedImageDialog;
 
 import java.util.ArrayList;
 
-import options.ImageOptions;
-
 import org.json.JSONArray;
 import org.json.JSONException;
 
-import transform.CombinedTransformation;
-import transform.ImageTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
-import transition.FadeTransitions;
 
 /**
  * Ingredient picker screen: a fixed ingredient list feeds both a flex-wrapped RecyclerView and an
@@ -67,25 +64,25 @@ public class KitchenActivity extends BaseActivity {
         mainLayout = findViewById(R.id.kitchenMainLayout);
 
         // Load blurred background images
-        m_2 requestBuilder =
-                ((m_2) b_2.b(this).d(this).l().b())
-                        .D(R.drawable.fridge_main_bg)
-                        .G(FadeTransitions.crossFade());
+        RequestBuilder<Bitmap> requestBuilder =
+                Glide.with(this).asBitmap().centerCrop()
+                        .load(R.drawable.fridge_main_bg)
+                        .transition(BitmapTransitionOptions.withCrossFade());
 
         // Apply blur transformation and load into headImageView
-        requestBuilder.y(ImageOptions.forTransformation(new CombinedTransformation
-                (new ImageTransformation[]{new BlurEffect(40, 3)}))).B(headImageView);
+        requestBuilder.apply(RequestOptions.bitmapTransform(new MultiTransformation<>
+                (new BlurTransformation(40, 3)))).into(headImageView);
 
         // Apply blur transformation and load into listImageView
         requestBuilder =
-                ((m_2) b_2.b(this).d(this).l().b())
-                        .D(R.drawable.fridge_main_bg)
-                        .G(FadeTransitions.crossFade());
+                Glide.with(this).asBitmap().centerCrop()
+                        .load(R.drawable.fridge_main_bg)
+                        .transition(BitmapTransitionOptions.withCrossFade());
 
-        // Both background views load the same drawable with the same BlurEffect(40, 3) settings;
-        // change them together or the header and list backgrounds will look different.
-        requestBuilder.y(ImageOptions.forTransformation(new CombinedTransformation
-                (new ImageTransformation[]{new BlurEffect(40, 3)}))).B(listImageView);
+        // Both background views load the same drawable with the same BlurTransformation(40, 3)
+        // settings; change them together or the header and list backgrounds will look different.
+        requestBuilder.apply(RequestOptions.bitmapTransform(new MultiTransformation<>
+                (new BlurTransformation(40, 3)))).into(listImageView);
 
         try {
             // Initialize RecyclerView for displaying ingredients
