@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b6.a_2;
+import b6.MaterialRadioButton;
 
 import com.rentavik.linkedincomment.onboarding_activity.SplashScreen;
 
@@ -31,7 +31,7 @@ public final class LanguageSettingsFragment extends Fragment implements RadioGro
         codes = getResources().getStringArray(R.array.language_codes);
         String saved = prefs().getString("lang", "en");
         for (int i = 0; i < names.length; i++) {
-            a_2 button = new a_2(requireContext(), null);
+            MaterialRadioButton button = new MaterialRadioButton(requireContext(), null);
             button.setId(i + 1);
             button.setText(names[i]);
             button.setChecked(codes[i].equals(saved));

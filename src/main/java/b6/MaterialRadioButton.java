@@ -1,7 +1,5 @@
 package b6;
 
-import a5.h_2;
-
 import ai.email.assistant.generator.writer.R;
 
 import android.content.Context;
@@ -9,14 +7,15 @@ import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.h0_2;
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.core.widget.CompoundButtonCompat;
 
-import com.google.android.gms.internal.measurement.n3_2;
-import com.google.android.gms.internal.play_billing.d0_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import o6.b_2;
-
-public final class a_2 extends h0_2
+public final class MaterialRadioButton extends AppCompatRadioButton
 {
     // enabled/checked combinations matched by the material theme tint list
     public static final int[][] STATES;
@@ -29,14 +28,14 @@ public final class a_2 extends h0_2
         STATES = new int[][] { { 16842910, 16842912 }, { 16842910, -16842912 }, { -16842910, 16842912 }, { -16842910, -16842912 } };
     }
     
-    public a_2(final Context context, final AttributeSet set) {
-        super(b_2.d(context, set, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), set);
+    public MaterialRadioButton(final Context context, final AttributeSet set) {
+        super(MaterialThemeOverlay.wrap(context, set, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), set);
         final Context context2 = this.getContext();
-        final TypedArray attributes = h_2.e(context2, set, k5.a_2.s, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
+        final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, set, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
         // Attribute index 0 is applied as the tint only when present, and index 1 defaults to
         // false.
         if (attributes.hasValue(0)) {
-            r0.b_2.c(this, d0_2.g(context2, attributes, 0));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, attributes, 0));
         }
         this.useMaterialThemeColors = attributes.getBoolean(1, false);
         // The array is recycled here, so nothing may read it after this line.
@@ -46,12 +45,12 @@ public final class a_2 extends h0_2
     private ColorStateList getMaterialThemeColorsTintList() {
         // Built once and then reused, so theme attributes are not read again after the first call.
         if (this.materialThemeTint == null) {
-            final int colorControlActivated = n3_2.q(this, R.attr.colorControlActivated);
-            final int colorOnSurface = n3_2.q(this, R.attr.colorOnSurface);
-            final int colorSurface = n3_2.q(this, R.attr.colorSurface);
+            final int colorControlActivated = MaterialColors.getColor(this, R.attr.colorControlActivated);
+            final int colorOnSurface = MaterialColors.getColor(this, R.attr.colorOnSurface);
+            final int colorSurface = MaterialColors.getColor(this, R.attr.colorSurface);
             // The four colors pair with STATES by index: enabled and checked, enabled and
             // unchecked, then the two disabled rows, which get the same color.
-            this.materialThemeTint = new ColorStateList(a_2.STATES, new int[] { n3_2.v(colorSurface, 1.0f, colorControlActivated), n3_2.v(colorSurface, 0.54f, colorOnSurface), n3_2.v(colorSurface, 0.38f, colorOnSurface), n3_2.v(colorSurface, 0.38f, colorOnSurface) });
+            this.materialThemeTint = new ColorStateList(MaterialRadioButton.STATES, new int[] { MaterialColors.layer(colorSurface, colorControlActivated, 1.0f), MaterialColors.layer(colorSurface, colorOnSurface, 0.54f), MaterialColors.layer(colorSurface, colorOnSurface, 0.38f), MaterialColors.layer(colorSurface, colorOnSurface, 0.38f) });
         }
         return this.materialThemeTint;
     }
@@ -59,7 +58,7 @@ public final class a_2 extends h0_2
     @Override
     public final void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (this.useMaterialThemeColors && r0.b_2.a(this) == null) {
+        if (this.useMaterialThemeColors && CompoundButtonCompat.getButtonTintList(this) == null) {
             this.setUseMaterialThemeColors(true);
         }
     }
@@ -71,9 +70,9 @@ public final class a_2 extends h0_2
             materialThemeColorsTintList = this.getMaterialThemeColorsTintList();
         }
         else {
-            // Passing false hands null to r0.b_2.c in place of the themed list.
+            // Passing false hands null to setButtonTintList in place of the themed list.
             materialThemeColorsTintList = null;
         }
-        r0.b_2.c(this, materialThemeColorsTintList);
+        CompoundButtonCompat.setButtonTintList(this, materialThemeColorsTintList);
     }
 }

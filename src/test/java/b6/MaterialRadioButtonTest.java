@@ -10,6 +10,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.ContextThemeWrapper;
 
+import androidx.core.widget.CompoundButtonCompat;
+
+import com.google.android.material.color.MaterialColors;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,27 +21,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class a_2Test {
+public class MaterialRadioButtonTest {
     final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
             R.style.Theme_MaterialComponents_Light_NoActionBar);
 
     @Test
     public void materialThemeColorsSetAndClearTheTint() {
-        a_2 button = new a_2(context, null);
+        MaterialRadioButton button = new MaterialRadioButton(context, null);
         button.setUseMaterialThemeColors(true);
-        assertSame(button.materialThemeTint, r0.b_2.a(button));
+        assertSame(button.materialThemeTint, CompoundButtonCompat.getButtonTintList(button));
         assertEquals(button.materialThemeTint.getColorForState(new int[] {android.R.attr.state_enabled,
-                android.R.attr.state_checked}, 0), com.google.android.gms.internal.measurement.n3_2.q(button,
+                android.R.attr.state_checked}, 0), MaterialColors.getColor(button,
                 R.attr.colorControlActivated));
         button.setUseMaterialThemeColors(false);
-        assertNull(r0.b_2.a(button));
+        assertNull(CompoundButtonCompat.getButtonTintList(button));
     }
 
     @Test
     public void buttonTintAttributeIsApplied() {
-        a_2 button = new a_2(context, Robolectric.buildAttributeSet()
+        MaterialRadioButton button = new MaterialRadioButton(context, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.buttonTint, "#ff0000").addAttribute(R.attr.useMaterialThemeColors, "true").build());
-        assertEquals(Color.RED, r0.b_2.a(button).getDefaultColor());
+        assertEquals(Color.RED, CompoundButtonCompat.getButtonTintList(button).getDefaultColor());
         assertEquals(true, button.useMaterialThemeColors);
     }
 }
