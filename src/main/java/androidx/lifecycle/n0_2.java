@@ -48,13 +48,13 @@ public final class n0_2 extends q9.f_2 implements p9.l_2
         boolean matches = true;
         e1.c0_2 found = null;
         switch (this.s) {
-            // Selector 10: only a graph yields a result, from its own l lookup keyed by its C
-            // field. Any other destination gives null.
+            // Selector 10: only a graph yields a result, from its own findNode lookup keyed by its
+            // C field. Any other destination gives null.
             default: {
                 y7.a_2.h(navDestination, "it");
                 if (navDestination instanceof e1.e0_2) {
                     final e1.e0_2 navGraph = (e1.e0_2)navDestination;
-                    found = navGraph.l(navGraph.C, navGraph, false);
+                    found = navGraph.findNode(navGraph.C, navGraph, false);
                 }
                 return found;
             }
@@ -109,13 +109,13 @@ public final class n0_2 extends q9.f_2 implements p9.l_2
     }
 
     @Override
-    public final Object c(final Object o) {
+    public final Object c(final Object argument) {
         final h9.q_2 unit = h9.q_2.a;
         final int selector = this.s;
         switch (selector) {
             // Unlisted selectors, including 26, only cast the argument and return h9.q_2.a.
             default: {
-                y7.a_2.h((da.a_2)o, "$this$null");
+                y7.a_2.h((da.a_2)argument, "$this$null");
                 return unit;
             }
             case 25: {
@@ -123,7 +123,7 @@ public final class n0_2 extends q9.f_2 implements p9.l_2
             }
             // Selectors 23 and 24 filter by type: anything else, including null, becomes null.
             case 24: {
-                final k9.c_2 value = (k9.c_2)o;
+                final k9.c_2 value = (k9.c_2)argument;
                 z9.c_2 result;
                 if (value instanceof z9.c_2) {
                     result = (z9.c_2)value;
@@ -134,7 +134,7 @@ public final class n0_2 extends q9.f_2 implements p9.l_2
                 return result;
             }
             case 23: {
-                final k9.c_2 value = (k9.c_2)o;
+                final k9.c_2 value = (k9.c_2)argument;
                 z9.a_2 result;
                 if (value instanceof z9.a_2) {
                     result = (z9.a_2)value;
@@ -147,7 +147,7 @@ public final class n0_2 extends q9.f_2 implements p9.l_2
             // Returns a Boolean that is true exactly when the argument is null.
             case 22: {
                 boolean isNull;
-                if (o == null) {
+                if (argument == null) {
                     isNull = true;
                 }
                 else {
@@ -156,40 +156,40 @@ public final class n0_2 extends q9.f_2 implements p9.l_2
                 return isNull;
             }
             case 21: {
-                y7.a_2.h((p1.j_2)o, "obj");
-                return ((p1.j_2)o).f();
+                y7.a_2.h((p1.j_2)argument, "obj");
+                return ((p1.j_2)argument).f();
             }
             case 20: {
-                y7.a_2.h((p1.j_2)o, "obj");
-                return ((p1.j_2)o).v();
+                y7.a_2.h((p1.j_2)argument, "obj");
+                return ((p1.j_2)argument).v();
             }
             case 19: {
-                y7.a_2.h((p1.c_2)o, "it");
+                y7.a_2.h((p1.c_2)argument, "it");
                 return null;
             }
             case 18: {
-                y7.a_2.h((p1.c_2)o, "obj");
-                return ((p1.c_2)o).getPath();
+                y7.a_2.h((p1.c_2)argument, "obj");
+                return ((p1.c_2)argument).getPath();
             }
             case 17: {
-                y7.a_2.h((p1.c_2)o, "db");
-                return ((p1.c_2)o).m();
+                y7.a_2.h((p1.c_2)argument, "db");
+                return ((p1.c_2)argument).m();
             }
             case 16: {
-                y7.a_2.h((p1.c_2)o, "obj");
-                return ((p1.c_2)o).c();
+                y7.a_2.h((p1.c_2)argument, "obj");
+                return ((p1.c_2)argument).c();
             }
             case 15: {
-                y7.a_2.h((h9.e_2)o, "it");
-                return (String)((h9.e_2)o).b;
+                y7.a_2.h((h9.e_2)argument, "it");
+                return (String)((h9.e_2)argument).b;
             }
             case 14: {
-                y7.a_2.h((c1.b_2)o, "$this$initializer");
+                y7.a_2.h((c1.b_2)argument, "$this$initializer");
                 return new g1.f_2();
             }
             // The inner switch sees selector 13 here, so only its default branch runs and sets b.
             case 13: {
-                final e1.k0_2 navOptionsBuilder = (e1.k0_2)o;
+                final e1.k0_2 navOptionsBuilder = (e1.k0_2)argument;
                 switch (selector) {
                     case 3: {
                         y7.a_2.h(navOptionsBuilder, "$this$navOptions");
@@ -207,8 +207,8 @@ public final class n0_2 extends q9.f_2 implements p9.l_2
             // A tag held through a WeakReference is unwrapped, so a cleared reference gives null.
             // A tag of any other type also gives null.
             case 12: {
-                y7.a_2.h((View)o, "it");
-                Object tag = ((View)o).getTag(R.id.nav_controller_view_tag);
+                y7.a_2.h((View)argument, "it");
+                Object tag = ((View)argument).getTag(R.id.nav_controller_view_tag);
                 if (tag instanceof WeakReference) {
                     tag = ((WeakReference)tag).get();
                 }
@@ -219,8 +219,8 @@ public final class n0_2 extends q9.f_2 implements p9.l_2
             }
             // A parent that is not a View, or no parent at all, gives null.
             case 11: {
-                y7.a_2.h((View)o, "it");
-                final ViewParent parent = ((View)o).getParent();
+                y7.a_2.h((View)argument, "it");
+                final ViewParent parent = ((View)argument).getParent();
                 View parentView = null;
                 if (parent instanceof View) {
                     parentView = (View)parent;
@@ -228,36 +228,36 @@ public final class n0_2 extends q9.f_2 implements p9.l_2
                 return parentView;
             }
             case 10: {
-                return this.e((e1.c0_2)o);
+                return this.e((e1.c0_2)argument);
             }
             case 9: {
-                return this.e((e1.c0_2)o);
+                return this.e((e1.c0_2)argument);
             }
             case 8: {
-                y7.a_2.h((e1.c0_2)o, "it");
-                return ((e1.c0_2)o).y;
+                y7.a_2.h((e1.c0_2)argument, "it");
+                return ((e1.c0_2)argument).y;
             }
             case 7: {
-                y7.a_2.h((e1.y0_2)o, "$this$popUpTo");
-                ((e1.y0_2)o).a = true;
+                y7.a_2.h((e1.y0_2)argument, "$this$popUpTo");
+                ((e1.y0_2)argument).a = true;
                 return unit;
             }
             // Both fields are set to 0.
             case 6: {
-                y7.a_2.h((e1.c_2)o, "$this$anim");
-                ((e1.c_2)o).a = 0;
-                ((e1.c_2)o).b = 0;
+                y7.a_2.h((e1.c_2)argument, "$this$anim");
+                ((e1.c_2)argument).a = 0;
+                ((e1.c_2)argument).b = 0;
                 return unit;
             }
             case 5: {
-                return this.e((e1.c0_2)o);
+                return this.e((e1.c0_2)argument);
             }
             case 4: {
-                return this.e((e1.c0_2)o);
+                return this.e((e1.c0_2)argument);
             }
             // The inner switch always takes case 3 here, so this selector sets c and never b.
             case 3: {
-                final e1.k0_2 navOptionsBuilder = (e1.k0_2)o;
+                final e1.k0_2 navOptionsBuilder = (e1.k0_2)argument;
                 switch (selector) {
                     case 3: {
                         y7.a_2.h(navOptionsBuilder, "$this$navOptions");
@@ -273,13 +273,13 @@ public final class n0_2 extends q9.f_2 implements p9.l_2
                 return unit;
             }
             case 2: {
-                return this.d((Context)o);
+                return this.d((Context)argument);
             }
             case 1: {
-                return this.d((Context)o);
+                return this.d((Context)argument);
             }
             case 0: {
-                y7.a_2.h((c1.b_2)o, "$this$initializer");
+                y7.a_2.h((c1.b_2)argument, "$this$initializer");
                 return new q0_2();
             }
         }
