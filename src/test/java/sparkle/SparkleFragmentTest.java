@@ -155,6 +155,7 @@ public class SparkleFragmentTest {
         View bar = v(R.id.progress_Bar);
         search("pasta bake");
         home.findViewById(home.tabs[1]).performClick();
+        home.getSupportFragmentManager().executePendingTransactions();
         Env.until(() -> bar.getVisibility() == View.GONE);
         assertEquals(0, saved(H).length());
         assertNull(shadowOf(home).getNextStartedActivity());
