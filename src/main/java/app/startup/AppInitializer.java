@@ -4,16 +4,15 @@ import ai.email.assistant.generator.writer.R;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Trace;
 
-import androidx.fragment.app.y_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
 
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-
-import app.startup.b_2;
 
 /**
  * Runs each startup component named in the manifest metadata once, dependencies first, and caches
@@ -67,7 +66,7 @@ public final class AppInitializer {
                     if (startup.equals(string)) {
                         Class component = Class.forName(str);
                         // only classes implementing the initializer contract are collected
-                        if (b_2.class.isAssignableFrom(component)) {
+                        if (Initializer.class.isAssignableFrom(component)) {
                             discoveredClasses.add(component);
                         }
                     }
@@ -77,20 +76,20 @@ public final class AppInitializer {
                     initializeComponent((Class) it.next(), hashSet);
                 }
             } catch (ClassNotFoundException e) {
-                throw new y_2(e);
+                throw new StartupException(e);
             }
         }
     }
 
     /**
      * hashSet holds the classes being initialized on the current call chain, and meeting one of
-     * them again means a cycle. Finished results are cached, so each component's b() runs at most
+     * them again means a cycle. Finished results are cached, so each component's create() runs at most
      * once.
      */
     public final Object initializeComponent(Class component, HashSet hashSet) {
         Object result;
         try {
-            if (y4.a_2.D()) {
+            if (Trace.isEnabled()) {
                 Trace.beginSection(component.getSimpleName());
             }
             if (hashSet.contains(component)) {
@@ -98,8 +97,8 @@ public final class AppInitializer {
             } else if (!initializedComponents.containsKey(component)) {
                 hashSet.add(component);
                 try {
-                    b_2 initializer = (b_2) component.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                    List dependencies = initializer.a();
+                    Initializer initializer = (Initializer) component.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
+                    List dependencies = initializer.dependencies();
                     if (!dependencies.isEmpty()) {
                         for (Class dependency : (List<Class>) dependencies) {
                             if (!initializedComponents.containsKey(dependency)) {
@@ -107,16 +106,16 @@ public final class AppInitializer {
                             }
                         }
                     }
-                    result = initializer.b(appContext);
+                    result = initializer.create(appContext);
                     // A component leaves the in-progress set and enters the cache only after it
                     // succeeds.
                     hashSet.remove(component);
                     initializedComponents.put(component, result);
                     return result;
                 } catch (Throwable e) {
-                    // A failure from a dependency arrives here already wrapped in y_2 and is
+                    // A failure from a dependency arrives here already wrapped in StartupException and is
                     // wrapped again.
-                    throw new y_2(e);
+                    throw new StartupException(e);
                 }
             } else {
                 result = initializedComponents.get(component);

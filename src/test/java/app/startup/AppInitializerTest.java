@@ -7,7 +7,8 @@ import static org.junit.Assert.assertThrows;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.y_2;
+import androidx.startup.Initializer;
+import androidx.startup.StartupException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,19 +24,19 @@ import org.robolectric.RuntimeEnvironment;
 public class AppInitializerTest {
     static final List<String> runs = new ArrayList<>();
 
-    public static class First implements b_2 {
-        public List a() { return Collections.emptyList(); }
-        public Object b(Context context) { runs.add("First"); return "first"; }
+    public static class First implements Initializer {
+        public List dependencies() { return Collections.emptyList(); }
+        public Object create(Context context) { runs.add("First"); return "first"; }
     }
 
-    public static class Second implements b_2 {
-        public List a() { return Arrays.asList(First.class); }
-        public Object b(Context context) { runs.add("Second"); return "second"; }
+    public static class Second implements Initializer {
+        public List dependencies() { return Arrays.asList(First.class); }
+        public Object create(Context context) { runs.add("Second"); return "second"; }
     }
 
-    public static class Loop implements b_2 {
-        public List a() { return Arrays.asList(Loop.class); }
-        public Object b(Context context) { return null; }
+    public static class Loop implements Initializer {
+        public List dependencies() { return Arrays.asList(Loop.class); }
+        public Object create(Context context) { return null; }
     }
 
     static Bundle metadata(String... classNames) {
@@ -61,7 +62,7 @@ public class AppInitializerTest {
     @Test
     public void cyclesAndUnknownClassesFail() {
         AppInitializer initializer = new AppInitializer(RuntimeEnvironment.getApplication());
-        assertThrows(y_2.class, () -> initializer.discoverComponents(metadata(Loop.class.getName())));
-        assertThrows(y_2.class, () -> initializer.discoverComponents(metadata("no.such.Initializer")));
+        assertThrows(StartupException.class, () -> initializer.discoverComponents(metadata(Loop.class.getName())));
+        assertThrows(StartupException.class, () -> initializer.discoverComponents(metadata("no.such.Initializer")));
     }
 }
