@@ -83,7 +83,7 @@ public class SettingsFragment extends Fragment {
             Bundle bundle = new Bundle();
             bundle.putString("language", Locale.getDefault().getLanguage());
             bundle.putString("app_id", getActivity().getPackageName());
-            FirebaseAnalytics.getInstance(getActivity()).a("settingsLoaded", bundle);
+            FirebaseAnalytics.getInstance(getActivity()).logEvent("settingsLoaded", bundle);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,8 +13,4 @@ public final class FirebaseAnalytics {
     public final void logEvent(String name, Bundle params) {
         Log.i("FirebaseAnalytics", name + " " + params);
     }
-
-    public final void a(String name, Bundle params) {
-        logEvent(name, params);
-    }
 }

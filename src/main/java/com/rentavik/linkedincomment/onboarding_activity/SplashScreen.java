@@ -13,14 +13,12 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.core.content.ContextCompat;
+
 import core.DelayTimer;
 import core.StartTimer;
 
 import java.util.Locale;
-
-import localeutil.LocaleListHelper;
-
-import permissionutil.PermissionHelper;
 
 /**
  * Launch screen: applies the saved language before inflating the layout, then starts the timers.
@@ -41,8 +39,8 @@ public class SplashScreen extends Activity {
             Configuration configuration = resources.getConfiguration();
             Locale currentLocale = null;
             try {
-                currentLocale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? LocaleListHelper.firstLocale
-                        (configuration.getLocales()) : configuration.locale;
+                currentLocale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                        ? configuration.getLocales().get(0) : configuration.locale;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -70,7 +68,7 @@ public class SplashScreen extends Activity {
         if (context != null && permissions != null) {
             try {
                 for (String permission : permissions) {
-                    if (PermissionHelper.checkPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                         return false;
                     }
                 }
