@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.n0_2;
+import androidx.appcompat.widget.RetryLoadListener;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -104,7 +104,7 @@ public class ArticleFragment extends Fragment {
 
     public final AlertDialog createRetryDialog(Context context, RecyclerView recyclerView, ArticleListAdapter adapter) {
         try {
-            return new AlertDialog.Builder(context).setCancelable(false).setTitle(getString(R.string.no_connection)).setMessage(getString(R.string.no_internet)).setPositiveButton(getString(R.string.retry), new n0_2(this, context, recyclerView, adapter, 1)).setNegativeButton(getString(R.string.cancel), new NoConnectionRetryListener(this, context, 0)).create();
+            return new AlertDialog.Builder(context).setCancelable(false).setTitle(getString(R.string.no_connection)).setMessage(getString(R.string.no_internet)).setPositiveButton(getString(R.string.retry), new RetryLoadListener(this, context, recyclerView, adapter, 1)).setNegativeButton(getString(R.string.cancel), new NoConnectionRetryListener(this, context, 0)).create();
         } catch (Exception e) {
             e.printStackTrace();
             return null;

@@ -11,10 +11,10 @@ import com.rentavik.linkedincomment.kitchen.KitchenActivity;
  * The kitchen's suggestion selection (mode 1, its only use): a selected suggestion selects its
  * ingredient the same way as a tapped one.
  */
-public final class b2_2 implements AdapterView.OnItemSelectedListener {
+public final class IngredientItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final KitchenActivity kitchen;
 
-    public b2_2(int mode, KitchenActivity kitchen) {
+    public IngredientItemSelectedListener(int mode, KitchenActivity kitchen) {
         this.kitchen = kitchen;
     }
 

@@ -15,14 +15,14 @@ import com.rentavik.linkedincomment.onboarding_activity.PrivacyAndTerms;
  * The retry of a no-connection dialog. Mode 1 (articles): online, the list gets its adapter.
  * Mode 4 (privacy and terms): online, the WebView loads the URL. Offline, the dialog shows again.
  */
-public final class n0_2 implements DialogInterface.OnClickListener {
+public final class RetryLoadListener implements DialogInterface.OnClickListener {
     public final Object host;
     public final Context context;
     public final Object view;
     public final Object item;
     public final int mode;
 
-    public n0_2(Object host, Context context, Object view, Object item, int mode) {
+    public RetryLoadListener(Object host, Context context, Object view, Object item, int mode) {
         this.host = host;
         this.context = context;
         this.view = view;

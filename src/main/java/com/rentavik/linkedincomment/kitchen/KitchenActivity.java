@@ -12,7 +12,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.widget.b2_2;
+import androidx.appcompat.widget.IngredientItemSelectedListener;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -288,7 +288,7 @@ public class KitchenActivity extends BaseActivity {
                 autoCompleteTextView.setValidator(new IngredientValidator(dataList));
                 autoCompleteTextView.setOnItemClickListener(new IngredientItemClickListener
                         (this, autoCompleteTextView, dataList, recyclerView));
-                autoCompleteTextView.setOnItemSelectedListener(new b2_2(1, this));
+                autoCompleteTextView.setOnItemSelectedListener(new IngredientItemSelectedListener(1, this));
             }
         } catch (JSONException e) {
             // On a parse failure the list and autocomplete stay unconfigured; the screen still

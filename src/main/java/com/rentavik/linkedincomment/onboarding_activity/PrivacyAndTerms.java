@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.n0_2;
+import androidx.appcompat.widget.RetryLoadListener;
 
 import base.BaseActivity;
 
@@ -127,7 +127,7 @@ public class PrivacyAndTerms extends BaseActivity {
                     .setCancelable(false)
                     .setTitle(getString(R.string.no_connection))
                     .setMessage(getString(R.string.no_internet))
-                    .setPositiveButton(getString(R.string.retry), new n0_2(this, context,
+                    .setPositiveButton(getString(R.string.retry), new RetryLoadListener(this, context,
                             webView, url, 4))
                     .setNegativeButton(getString(R.string.cancel), new NoConnectionRetryListener(this,
                             context, 4));
