@@ -53,16 +53,14 @@ public final class KeylineDebugDecoration extends RecyclerView.ItemDecoration {
             // colour. The paint always gets exactly the first colour, and the second adds nothing.
             float fraction = 1.0F - 0.0F;
             float alpha = 0.0F;
-            float alphaAlpha = fraction * (float)Color.alpha(-65281) + alpha * (float)Color.alpha(-16776961);
-            float redAlpha = fraction * (float)Color.red(-65281) + alpha * (float)Color.red(-16776961);
-            float greenAlpha = fraction * (float)Color.green(-65281) + alpha * (float)Color.green(-16776961);
-            float blueAlpha = fraction * (float)Color.blue(-65281) + alpha * (float)Color.blue(-16776961);
+            float alphaAlpha = fraction * Color.alpha(Color.MAGENTA) + alpha * Color.alpha(Color.BLUE);
+            float redAlpha = fraction * Color.red(Color.MAGENTA) + alpha * Color.red(Color.BLUE);
+            float greenAlpha = fraction * Color.green(Color.MAGENTA) + alpha * Color.green(Color.BLUE);
+            float blueAlpha = fraction * Color.blue(Color.MAGENTA) + alpha * Color.blue(Color.BLUE);
             int color = Color.argb((int)alphaAlpha, (int)redAlpha, (int)greenAlpha, (int)blueAlpha);
             debugPaint.setColor(color);
             // Find the start and end points for the keyline
-            boolean isHorizontal = ((CarouselLayoutManager) parent.getLayoutManager()).T0();
-            // Throws NullPointerException for a null list entry before any line is drawn for it.
-            keyline.getClass();
+            boolean isHorizontal = ((CarouselLayoutManager) parent.getLayoutManager()).isHorizontal();
             CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) parent.getLayoutManager();
             float startX = 0;
             float startY = 0;
@@ -73,41 +71,41 @@ public final class KeylineDebugDecoration extends RecyclerView.ItemDecoration {
             if (isHorizontal)
             {
                 startX = endX = keyline.locOffset;
-                startY = (float) carouselLayoutManager.H.getParentTop();
-                CarouselAxisHelper helper = ((CarouselLayoutManager) parent.getLayoutManager()).H;
+                startY = carouselLayoutManager.orientationHelper.getParentTop();
+                CarouselAxisHelper helper = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper;
                 int orientation = helper.orientation;
                 RecyclerView.LayoutManager helperLayoutManager = helper.layoutManager;
                 int bottom;
                 // Orientation 0 takes the full height; any other value subtracts the bottom
                 // padding.
                 switch (orientation) {
-                    case 0:
+                    case RecyclerView.HORIZONTAL:
                         bottom = helperLayoutManager.getHeight();
                         break;
                     default:
                         bottom = helperLayoutManager.getHeight() - helperLayoutManager.getPaddingBottom();
                         break;
                 }
-                endY = (float) bottom;
+                endY = bottom;
             }
             else {
                 startY = endY = keyline.locOffset;
-                startX = carouselLayoutManager.H.getParentLeft();
-                CarouselAxisHelper helper = ((CarouselLayoutManager) parent.getLayoutManager()).H;
+                startX = carouselLayoutManager.orientationHelper.getParentLeft();
+                CarouselAxisHelper helper = ((CarouselLayoutManager) parent.getLayoutManager()).orientationHelper;
                 int orientation = helper.orientation;
                 RecyclerView.LayoutManager helperLayoutManager = helper.layoutManager;
                 int right;
                 // The reverse of the branch above: orientation 0 subtracts the right padding, and
                 // any other value takes the full width.
                 switch (orientation) {
-                    case 0:
+                    case RecyclerView.HORIZONTAL:
                         right = helperLayoutManager.getWidth() - helperLayoutManager.getPaddingRight();
                         break;
                     default:
                         right = helperLayoutManager.getWidth();
                         break;
                 }
-                endX = (float) right;
+                endX = right;
             }
 
             // Draw the line

@@ -1,5 +1,5 @@
 // Stand-in for material's CarouselLayoutManager (material 1.2.1 has none): a LinearLayoutManager
-// with the axis helper H and T0(), true when horizontal.
+// with the axis helper orientationHelper and isHorizontal().
 package com.google.android.material.carousel;
 
 import android.content.Context;
@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.carousel.CarouselAxisHelper;
 
 public class CarouselLayoutManager extends LinearLayoutManager {
-    public final CarouselAxisHelper H;
+    public final CarouselAxisHelper orientationHelper;
 
     public CarouselLayoutManager(Context context, int orientation) {
         super(context, orientation, false);
-        H = new CarouselAxisHelper(orientation, this);
+        orientationHelper = new CarouselAxisHelper(orientation, this);
     }
 
-    public final boolean T0() {
+    public final boolean isHorizontal() {
         return getOrientation() == HORIZONTAL;
     }
 }
