@@ -25,19 +25,22 @@ public final class MaterialRadioButton extends AppCompatRadioButton
     static {
         // Negative ids mean the state must be absent. ColorStateList uses the first row that
         // matches, so row order decides which color wins.
-        STATES = new int[][] { { 16842910, 16842912 }, { 16842910, -16842912 }, { -16842910, 16842912 }, { -16842910, -16842912 } };
+        STATES = new int[][] { { android.R.attr.state_enabled, android.R.attr.state_checked },
+                { android.R.attr.state_enabled, -android.R.attr.state_checked },
+                { -android.R.attr.state_enabled, android.R.attr.state_checked },
+                { -android.R.attr.state_enabled, -android.R.attr.state_checked } };
     }
     
     public MaterialRadioButton(final Context context, final AttributeSet set) {
         super(MaterialThemeOverlay.wrap(context, set, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton), set);
         final Context context2 = this.getContext();
         final TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(context2, set, R.styleable.MaterialRadioButton, R.attr.radioButtonStyle, R.style.Widget_MaterialComponents_CompoundButton_RadioButton);
-        // Attribute index 0 is applied as the tint only when present, and index 1 defaults to
-        // false.
-        if (attributes.hasValue(0)) {
-            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, attributes, 0));
+        // The buttonTint attribute is applied as the tint only when present, and
+        // useMaterialThemeColors defaults to false.
+        if (attributes.hasValue(R.styleable.MaterialRadioButton_buttonTint)) {
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(context2, attributes, R.styleable.MaterialRadioButton_buttonTint));
         }
-        this.useMaterialThemeColors = attributes.getBoolean(1, false);
+        this.useMaterialThemeColors = attributes.getBoolean(R.styleable.MaterialRadioButton_useMaterialThemeColors, false);
         // The array is recycled here, so nothing may read it after this line.
         attributes.recycle();
     }

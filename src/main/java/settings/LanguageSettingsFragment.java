@@ -2,6 +2,7 @@ package settings;
 
 import ai.email.assistant.generator.writer.R;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -50,6 +51,6 @@ public final class LanguageSettingsFragment extends Fragment implements RadioGro
     }
 
     private SharedPreferences prefs() {
-        return requireContext().getSharedPreferences(requireContext().getPackageName(), 0);
+        return requireContext().getSharedPreferences(requireContext().getPackageName(), Context.MODE_PRIVATE);
     }
 }

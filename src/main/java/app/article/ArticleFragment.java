@@ -70,9 +70,8 @@ public class ArticleFragment extends Fragment {
         articleList.setHasFixedSize(true);
         this.recyclerView.setItemViewCacheSize(20);
         this.recyclerView.setDrawingCacheEnabled(true);
-        // 1048576 is DRAWING_CACHE_QUALITY_HIGH.
-        this.recyclerView.setDrawingCacheQuality(1048576);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), 1, false);
+        this.recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         this.recyclerView.setLayoutManager(linearLayoutManager);
         ArticleListAdapter adapter = new ArticleListAdapter(getActivity(), arrayList);
         FragmentActivity activity = getActivity();
@@ -118,7 +117,7 @@ public class ArticleFragment extends Fragment {
     public final void parseArticles(String str) {
         try {
             // The progress bar is hidden before parsing, so it also goes away when parsing fails.
-            this.progressBar.setVisibility(8);
+            this.progressBar.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -193,10 +192,10 @@ public class ArticleFragment extends Fragment {
             this.apiClient = new ApiClient(getActivity());
         }
         this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.articleProgressBar);
-        this.prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
+        this.prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         try {
             Bundle bundle = new Bundle();
-            bundle.putString("language", getActivity().getSharedPreferences(getActivity().getPackageName(), 0).getString("languageset", "en"));
+            bundle.putString("language", getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).getString("languageset", "en"));
             bundle.putString("app_id", getActivity().getPackageName());
             FirebaseAnalytics.getInstance(getActivity()).logEvent("ArticleFragmentOpened", bundle);
         } catch (Exception e) {

@@ -125,16 +125,16 @@ public class SettingsFragment extends Fragment {
         removeAdsCard.setOnClickListener(new SettingsClickListener(this, 1));
         changePrefsCard.setOnClickListener(new SettingsClickListener(this, 2));
         // The plan card is always hidden here, yet it still gets a listener.
-        myPlanCard.setVisibility(8);
+        myPlanCard.setVisibility(View.GONE);
         myPlanCard.setOnClickListener(new SettingsClickListener(this, 3));
         try {
             // The card is shown first, then hidden again below when langOnlyEnglish is set.
-            changeLanguageCard.setVisibility(0);
+            changeLanguageCard.setVisibility(View.VISIBLE);
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (this.prefs.getBoolean("langOnlyEnglish", false)) {
-            changeLanguageCard.setVisibility(8);
+            changeLanguageCard.setVisibility(View.GONE);
         }
         changeLanguageCard.setOnClickListener(new SettingsClickListener(this, 4));
         privacyPolicyCard.setOnClickListener(new SettingsClickListener(this, 5));
