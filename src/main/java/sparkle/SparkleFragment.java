@@ -296,23 +296,23 @@ public class SparkleFragment extends Fragment {
     }
 
     public final void setRandomIdea(){
-        final ArrayList<String> tipovi = new ArrayList<>();
-        tipovi.add(getResources().getString(R.string.ideaOne));
-        tipovi.add(getResources().getString(R.string.ideaTwo));
-        tipovi.add(getResources().getString(R.string.ideaThree));
-        tipovi.add(getResources().getString(R.string.ideaFour));
-        tipovi.add(getResources().getString(R.string.ideaSix));
-        tipovi.add(getResources().getString(R.string.ideaSeven));
-        tipovi.add(getResources().getString(R.string.ideaEight));
-        tipovi.add(getResources().getString(R.string.ideaNine));
-        tipovi.add(getResources().getString(R.string.ideaTen));
+        final ArrayList<String> ideas = new ArrayList<>();
+        ideas.add(getResources().getString(R.string.ideaOne));
+        ideas.add(getResources().getString(R.string.ideaTwo));
+        ideas.add(getResources().getString(R.string.ideaThree));
+        ideas.add(getResources().getString(R.string.ideaFour));
+        ideas.add(getResources().getString(R.string.ideaSix));
+        ideas.add(getResources().getString(R.string.ideaSeven));
+        ideas.add(getResources().getString(R.string.ideaEight));
+        ideas.add(getResources().getString(R.string.ideaNine));
+        ideas.add(getResources().getString(R.string.ideaTen));
 
         Random rn = new Random();
         try{
             // The list always holds nine entries, so nextInt(9) yields 0 to 8 and every listed
             // idea can be picked.
-            int idea = rn.nextInt(tipovi.size());
-            ideaTextView.setText(tipovi.get(idea));
+            int idea = rn.nextInt(ideas.size());
+            ideaTextView.setText(ideas.get(idea));
         }catch (Exception e){
             e.printStackTrace();
         }
