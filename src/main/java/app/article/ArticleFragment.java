@@ -65,7 +65,7 @@ public class ArticleFragment extends Fragment {
     }
 
     public final void showArticles(ArrayList arrayList) {
-        RecyclerView articleList = (RecyclerView) this.rootView.findViewById(R.id.articleRecyclerView);
+        RecyclerView articleList = this.rootView.findViewById(R.id.articleRecyclerView);
         this.recyclerView = articleList;
         articleList.setHasFixedSize(true);
         this.recyclerView.setItemViewCacheSize(20);
@@ -191,7 +191,7 @@ public class ArticleFragment extends Fragment {
             // On failure, construction is retried once. A second failure propagates.
             this.apiClient = new ApiClient(getActivity());
         }
-        this.progressBar = (ProgressBar) this.rootView.findViewById(R.id.articleProgressBar);
+        this.progressBar = this.rootView.findViewById(R.id.articleProgressBar);
         this.prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         try {
             Bundle bundle = new Bundle();

@@ -50,8 +50,8 @@ public final class DietViewHolder extends RecyclerView.ViewHolder {
         blurImage = (ImageView)view.findViewById(R.id.dietBlurImg);
         RelativeLayout dietNameLayout = (RelativeLayout)view.findViewById(R.id.dietNameLayout);
         RelativeLayout dietContentLayout = (RelativeLayout)view.findViewById(R.id.dietContentLayout);
-        spinner = (AppCompatSpinner) view.findViewById(R.id.spinner);
-        editPlanButton = (TextView) view.findViewById(R.id.editPlanButton);
+        spinner = view.findViewById(R.id.spinner);
+        editPlanButton = view.findViewById(R.id.editPlanButton);
 
     }
 

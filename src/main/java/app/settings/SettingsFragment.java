@@ -47,24 +47,24 @@ public class SettingsFragment extends Fragment {
         Log.d("thelangis", "lanugage settings : " + Locale.getDefault().getLanguage());
         this.prefs.getBoolean("notification", true);
         this.prefs.getBoolean("WaterNotification", true);
-        CardView tellFriendCard = (CardView) this.rootView.findViewById(R.id.tellFriendRelative);
-        CardView privacyPolicyCard = (CardView) this.rootView.findViewById(R.id.privacyPolicy);
-        CardView termsOfUseCard = (CardView) this.rootView.findViewById(R.id.TermsOfUse);
-        CardView instagramCard = (CardView) this.rootView.findViewById(R.id.InstagramRelative);
-        CardView rateAppCard = (CardView) this.rootView.findViewById(R.id.RateApp);
-        CardView needHelpCard = (CardView) this.rootView.findViewById(R.id.NeedHelpRelative);
-        CardView moreAppsCard = (CardView) this.rootView.findViewById(R.id.moreappsRelative);
-        CardView fbShareCard = (CardView) this.rootView.findViewById(R.id.fbShare);
-        CardView removeAdsCard = (CardView) this.rootView.findViewById(R.id.RemoveAds);
-        CardView autoMayCard = (CardView) this.rootView.findViewById(R.id.autoMay);
-        CardView changePrefsCard = (CardView) this.rootView.findViewById(R.id.changePrefs);
-        CardView shoppingListCard = (CardView) this.rootView.findViewById(R.id.shoppinglist);
-        CardView favsCard = (CardView) this.rootView.findViewById(R.id.favs);
-        CardView changeLanguageCard = (CardView) this.rootView.findViewById(R.id.changelanguage);
-        CardView myPlanCard = (CardView) this.rootView.findViewById(R.id.myPlan);
-        CardView loginCard = (CardView) this.rootView.findViewById(R.id.cardlogin);
+        CardView tellFriendCard = this.rootView.findViewById(R.id.tellFriendRelative);
+        CardView privacyPolicyCard = this.rootView.findViewById(R.id.privacyPolicy);
+        CardView termsOfUseCard = this.rootView.findViewById(R.id.TermsOfUse);
+        CardView instagramCard = this.rootView.findViewById(R.id.InstagramRelative);
+        CardView rateAppCard = this.rootView.findViewById(R.id.RateApp);
+        CardView needHelpCard = this.rootView.findViewById(R.id.NeedHelpRelative);
+        CardView moreAppsCard = this.rootView.findViewById(R.id.moreappsRelative);
+        CardView fbShareCard = this.rootView.findViewById(R.id.fbShare);
+        CardView removeAdsCard = this.rootView.findViewById(R.id.RemoveAds);
+        CardView autoMayCard = this.rootView.findViewById(R.id.autoMay);
+        CardView changePrefsCard = this.rootView.findViewById(R.id.changePrefs);
+        CardView shoppingListCard = this.rootView.findViewById(R.id.shoppinglist);
+        CardView favsCard = this.rootView.findViewById(R.id.favs);
+        CardView changeLanguageCard = this.rootView.findViewById(R.id.changelanguage);
+        CardView myPlanCard = this.rootView.findViewById(R.id.myPlan);
+        CardView loginCard = this.rootView.findViewById(R.id.cardlogin);
         try {
-            CardView highQualityCard = (CardView) this.rootView.findViewById(R.id.highquality);
+            CardView highQualityCard = this.rootView.findViewById(R.id.highquality);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -72,7 +72,7 @@ public class SettingsFragment extends Fragment {
             // Only a missing package is caught, and in that case the version text keeps its layout
             // value.
             String versionLabel = "Version " + getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0).versionName;
-            TextView versionText = (TextView) this.rootView.findViewById(R.id.version);
+            TextView versionText = this.rootView.findViewById(R.id.version);
             versionText.setText(versionLabel);
             versionText.setTypeface(loadRobotoTypeface(getContext()));
         } catch (PackageManager.NameNotFoundException e) {
@@ -100,7 +100,7 @@ public class SettingsFragment extends Fragment {
             ((TextView) this.rootView.findViewById(R.id.text5)).setTypeface(loadRobotoTypeface(getContext()));
             ((TextView) this.rootView.findViewById(R.id.text3)).setTypeface(loadRobotoTypeface(getContext()));
             ((TextView) this.rootView.findViewById(R.id.text4)).setTypeface(loadRobotoTypeface(getContext()));
-            TextView removeAdsText = (TextView) this.rootView.findViewById(R.id.RemoveAdsText);
+            TextView removeAdsText = this.rootView.findViewById(R.id.RemoveAdsText);
             removeAdsText.setTypeface(loadRobotoTypeface(getContext()));
             ((TextView) this.rootView.findViewById(R.id.autoMayText)).setTypeface(loadRobotoTypeface(getContext()));
             ((TextView) this.rootView.findViewById(R.id.favsText)).setTypeface(loadRobotoTypeface(getContext()));
