@@ -43,7 +43,7 @@ public final class ArticleOpenTask implements Runnable {
             bundle.putString("url", this.argument);
             Fragment fragment = new ArticleReaderFragment();
             fragment.setArguments(bundle);
-            FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
+            FragmentManager fragmentManager = this.activity.fragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.replace(R.id.article_reader_fragment, fragment, null);
             transaction.commit();
